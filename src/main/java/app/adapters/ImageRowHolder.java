@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import i1.e1_2;
+
+/**
+ * Fields stay null until whoever creates the holder assigns them.
+ */
+public final class ImageRowHolder extends e1_2 {
+    public TextView label;
+    public TextView time;
+    public TextView detail;
+    public TextView amount;
+    public ImageView icon;
+
+    public ImageRowHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,37 @@
+package app.booking;
+
+import android.view.View;
+
+import com.elsavo.cabang.BayarPerawatan;
+
+public final class BayarPerawatanClickListener implements View.OnClickListener {
+    public final int action;
+    public final BayarPerawatan screen;
+
+    public BayarPerawatanClickListener(BayarPerawatan bayarPerawatan, int action) {
+        this.action = action;
+        this.screen = bayarPerawatan;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        BayarPerawatan bayar = this.screen;
+        switch (action) {
+            case 0:
+                bayar.finish();
+                break;
+            case 1:
+                bayar.nonTunaiPopup.setVisibility(4);
+                break;
+            case 2:
+                bayar.cardNumberLabel.setText("QRIS");
+                bayar.nonTunaiPopup.setVisibility(0);
+                break;
+            default:
+                bayar.cardNumberLabel.setText("NON TUNAI KARTU");
+                bayar.nonTunaiPopup.setVisibility(0);
+                break;
+        }
+    }
+}

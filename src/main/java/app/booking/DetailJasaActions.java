@@ -1,0 +1,74 @@
+package app.booking;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elsavo.cabang.BayarPerawatan;
+import com.elsavo.cabang.DetailJasa;
+import com.elsavo.cabang.R;
+import com.elsavo.cabang.UrutanBantuan;
+import com.elsavo.cabang.UrutanTambah;
+
+import dialogs.ConfirmDialogBuilder;
+
+public final class DetailJasaActions implements View.OnClickListener
+{
+    
+    public final int action;
+    public final DetailJasa activity;
+    
+    public DetailJasaActions(final DetailJasa activity, final int action) {
+        super();
+        this.action = action;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                this.activity.finish();
+                return;
+            }
+            case 1: {
+                if (this.activity.promoCode.isEmpty()) {
+                    final Intent intent = new Intent(this.activity, UrutanTambah.class);
+                    intent.addFlags(67141632);
+                    intent.putExtra("ANDROID_USER_ID", this.activity.userId);
+                    intent.putExtra("TRX_DATA", this.activity.memberNote);
+                    this.activity.startActivity(intent);
+                    return;
+                }
+                final ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this.activity);
+                builder.setTitle("INFORMASI");
+                builder.setMessage("Masih ada permintaan release sedang di proses, silahkan tunggu beberapa saat lagi untuk melakukan tambah perawatan.");
+                builder.params.iconId = R.mipmap.ic_launcher;
+                builder.params.cancelable = false;
+                builder.setPositiveListener(new DialogClickListener(0, this));
+                builder.create().show();
+                return;
+            }
+            case 2: {
+                if (this.activity.selectedMemberId.equals("-1")) {
+                    Toast.makeText(this.activity, "Tidak ada karyawan di Urutan Kerja", 1).show();
+                }
+                else {
+                    final Intent intent = new Intent(this.activity, UrutanBantuan.class);
+                    intent.addFlags(67141632);
+                    intent.putExtra("ANDROID_USER_ID", this.activity.userId);
+                    intent.putExtra("TRX_DATA", this.activity.memberNote);
+                    this.activity.startActivity(intent);
+                }
+                return;
+            }
+            default: {
+                final Intent intent = new Intent(this.activity, BayarPerawatan.class);
+                intent.putExtra("ANDROID_USER_ID", this.activity.userId);
+                intent.putExtra("TRX_DATA", this.activity.extraNote);
+                this.activity.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

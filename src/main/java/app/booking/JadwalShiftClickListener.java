@@ -1,0 +1,40 @@
+package app.booking;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.elsavo.cabang.JadwalShift;
+
+import java.util.Calendar;
+
+public final class JadwalShiftClickListener implements View.OnClickListener 
+{
+    public final int action;
+    public final JadwalShift activity;
+    
+    public JadwalShiftClickListener(final JadwalShift activity, final int action) {
+        super();
+        this.action = action;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        switch (this.action) {
+            case 0: {
+                final Calendar instance = Calendar.getInstance();
+                instance.add(5, 0);
+                new DatePickerDialog(this.activity, new DatePickedListener(this.activity, 0), instance.get(1), instance.get(2), instance.get(5)).show();
+                return;
+            }
+            case 1: {
+                this.activity.finish();
+                return;
+            }
+            default: {
+                this.activity.loadShifts();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.booking;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.elsavo.cabang.JadwalShift;
+import com.elsavo.cabang.MainActivity;
+import com.elsavo.cabang.Perawatan;
+import com.elsavo.cabang.PrintBT;
+import com.elsavo.cabang.RegNM;
+import com.elsavo.cabang.SetoranOmzet;
+
+/**
+ * index selects the action. 0 and 1 check release state for the CR or the stylist, 2 to 6 open
+ * other screens passing userId, and any other index completes an app update.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public MenuClickListener(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            case 0:
+                // Acts only once a CR nick is shown, which mode 1 sets when it finds a CR. The
+                // progress view shown here is hidden by the mode 2 reply.
+                if (!activity.nickCr.getText().toString().trim().isEmpty()) {
+                    activity.runningTextUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
+                    activity.progressLayout.setVisibility(View.VISIBLE);
+                    // The payload is userId plus "|CR"; the stylist branch sends "|STY" instead.
+                    String cr = activity.userId + "|CR";
+                    new RequestTask(activity, 2).execute(new String[]{cr});
+                }
+                break;
+            case 1:
+                if (!activity.nickSty.getText().toString().trim().isEmpty()) {
+                    activity.runningTextUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
+                    activity.progressLayout.setVisibility(View.VISIBLE);
+                    String sty = activity.userId + "|STY";
+                    new RequestTask(activity, 2).execute(new String[]{sty});
+                }
+                break;
+            case 2:
+                Intent intent = new Intent(activity, PrintBT.class);
+                intent.addFlags(67141632);
+                intent.putExtra("ANDROID_USER_ID", activity.userId);
+                intent.putExtra("PRINT_ID", activity.userId + "@19322");
+                activity.startActivity(intent);
+                break;
+            case 3:
+                Intent intent2 = new Intent(activity, JadwalShift.class);
+                intent2.addFlags(67141632);
+                intent2.putExtra("ANDROID_USER_ID", activity.userId);
+                activity.startActivity(intent2);
+                break;
+            case 4:
+                Intent intent3 = new Intent(activity, SetoranOmzet.class);
+                intent3.addFlags(67141632);
+                intent3.putExtra("ANDROID_USER_ID", activity.userId);
+                activity.startActivity(intent3);
+                break;
+            case 5:
+                Intent intent5 = new Intent(activity, Perawatan.class);
+                intent5.addFlags(67141632);
+                intent5.putExtra("ANDROID_USER_ID", activity.userId);
+                activity.startActivity(intent5);
+                break;
+            case 6:
+                Intent intent6 = new Intent(activity, RegNM.class);
+                intent6.addFlags(67141632);
+                intent6.putExtra("ANDROID_USER_ID", activity.userId);
+                activity.startActivity(intent6);
+                break;
+            default:
+                // Complete a downloaded in-app update through the Play Core service
+                g5.f_2 updateManager = activity.updateManager;
+                String packageName = updateManager.c.getPackageName();
+                g5.l_2 updateService = updateManager.a;
+                h5.p_2 connection = updateService.a;
+                // Without a service connection nothing is posted. Error code -9 is logged, but
+                // only if the tag allows error level.
+                if (connection == null) {
+                    Object[] errorArgs = {-9};
+                    b5.a_2 logger = g5.l_2.e;
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", b5.a_2.r((String) logger.n, "onError(%d)", errorArgs));
+                    }
+                    g5.c_2.g(new k3.j_2(-9));
+                } else {
+                    Object[] args = {packageName};
+                    g5.l_2.e.q("completeUpdate(%s)", args);
+                    h4.i_2 taskSource = new h4.i_2();
+                    g5.h_2 serviceTask = new g5.h_2(updateService, taskSource, taskSource, packageName, 1);
+                    g5.h_2 postTask = new g5.h_2(connection, taskSource, taskSource, serviceTask, 2);
+                    connection.a().post(postTask);
+                }
+                break;
+        }
+    }
+}

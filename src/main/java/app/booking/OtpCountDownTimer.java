@@ -1,0 +1,24 @@
+package app.booking;
+
+import android.os.CountDownTimer;
+
+import com.elsavo.cabang.AddMember;
+
+public final class OtpCountDownTimer extends CountDownTimer {
+    public final AddMember mADD;
+
+    public OtpCountDownTimer(AddMember addMember, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.mADD = addMember;
+    }
+
+    @Override
+    public final void onFinish() {
+        this.mADD.countdownText.setText("0 s");
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        this.mADD.countdownText.setText((millisUntilFinished / 1000) + " s");
+    }
+}

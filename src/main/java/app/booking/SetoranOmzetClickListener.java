@@ -1,0 +1,36 @@
+package app.booking;
+
+import android.view.View;
+
+import com.elsavo.cabang.SetoranOmzet;
+
+public final class SetoranOmzetClickListener implements View.OnClickListener {
+    public final int action;
+    public final SetoranOmzet screen;
+
+    public SetoranOmzetClickListener(SetoranOmzet setoranOmzet, int action) {
+        this.action = action;
+        this.screen = setoranOmzet;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        SetoranOmzet setoran = this.screen;
+        switch (action) {
+            case 0:
+                SetoranOmzet.showDatePicker(setoran, "START");
+                break;
+            case 1:
+                SetoranOmzet.showDatePicker(setoran, "END");
+                break;
+            case 2:
+                setoran.finish();
+                break;
+            default:
+                int index = SetoranOmzet.DEFAULT_INDEX;
+                setoran.loadOmzet();
+                break;
+        }
+    }
+}

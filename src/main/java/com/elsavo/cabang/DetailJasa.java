@@ -1,0 +1,148 @@
+package com.elsavo.cabang;
+
+import app.adapters.DetailJasaAdapter;
+import app.adapters.ScreenTask;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.booking.DetailJasaActions;
+
+import f.l_2;
+
+import app.holders.HasilFotoHolder;
+
+import app.ui.ItemFactory;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Transaction detail screen. onCreate clears its texts; every onResume starts a ScreenTask in mode
+ * 3.
+ */
+public class DetailJasa extends l_2 {
+
+    public final HashMap extrasMap = new HashMap<>();
+    public final ItemFactory workerPool = new ItemFactory(6);
+
+    public RecyclerView recyclerView;
+    public DetailJasaAdapter recyclerViewadapter;
+    public ArrayList itemDetailData;
+
+    public AppCompatButton matiByr, btnTmbhPrwtn, btnAktifByr;
+
+    public String selectedMId;
+    public String memberNote, extraNote;
+    public String promo_code;
+    public String trx_detail, user_id, trx_header_url;
+
+    public TextView nama, trx_no, memberNo, katText, jdlMem, jdlKat,
+            totalTrx, jmlJpText, discJpText, subTotText,
+            txtBantuan, namaMBantu;
+    public RelativeLayout layoutTopDetJasa;
+    public ImageView foto;
+
+    public SwipeRefreshLayout refresh;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_detail_jasa);
+
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        Window window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(0x00000000);
+
+        layoutTopDetJasa = (RelativeLayout) findViewById(R.id.RL_PB_detPrwt);
+        refresh = (SwipeRefreshLayout)findViewById(R.id.refreshDetJasa);
+        refresh.setColorSchemeResources(R.color.colorPrimaryDark, R.color.colorPrimary);
+
+        nama = (TextView) findViewById(R.id.nmTamu);
+        trx_no = (TextView) findViewById(R.id.trxTxt);
+        memberNo = (TextView) findViewById(R.id.memberTxt);
+        katText = (TextView) findViewById(R.id.kategoriTxt);
+        jdlMem = (TextView) findViewById(R.id.idMemJudul);
+        jdlKat = (TextView) findViewById(R.id.katJudul);
+        totalTrx = (TextView) findViewById(R.id.totalTrx);
+
+        foto = (ImageView) findViewById(R.id.fotoTamu);
+
+        jmlJpText = (TextView) findViewById(R.id.hargaJPText);
+        discJpText = (TextView) findViewById(R.id.discJPText);
+        subTotText = (TextView) findViewById(R.id.subTotText);
+
+        // The texts start empty, and nothing in onCreate fills them.
+        nama.setText("");
+        trx_no.setText("");
+        memberNo.setText("");
+        katText.setText("");
+        totalTrx.setText("");
+        jmlJpText.setText("");
+        discJpText.setText("");
+        subTotText.setText("");
+
+        recyclerView = (RecyclerView) findViewById(R.id.recv_detjasa);
+
+        matiByr = (AppCompatButton) findViewById(R.id.btnMatiByr);
+        btnAktifByr = (AppCompatButton) findViewById(R.id.btnAktifByr);
+        btnTmbhPrwtn = (AppCompatButton) findViewById(R.id.btnTmbhPrwtn);
+        // The pay and add-treatment buttons start hidden.
+        btnAktifByr.setVisibility(View.INVISIBLE);
+        btnTmbhPrwtn.setVisibility(View.INVISIBLE);
+
+        memberNote = "";
+        extraNote = "";
+        promo_code = "";
+        // "-1" is the same sentinel these screens use for "none". The notes and promo code start
+        // empty.
+        selectedMId = "-1";
+        txtBantuan = (TextView) findViewById(R.id.txtBantuan);
+        namaMBantu = (TextView) findViewById(R.id.YgBantu);
+        txtBantuan.setVisibility(View.INVISIBLE);
+        namaMBantu.setVisibility(View.INVISIBLE);
+
+        findViewById(R.id.btnBackDetJasa).setOnClickListener(new DetailJasaActions(DetailJasa.this, 0));
+
+        // Pull-to-refresh is handled by HasilFotoHolder, which is given this activity.
+        refresh.setOnRefreshListener(new HasilFotoHolder((Object)DetailJasa.this));
+
+        // prawatan baru
+        btnTmbhPrwtn.setOnClickListener(new DetailJasaActions(DetailJasa.this, 1));
+
+        // klik bantuan
+        findViewById(R.id.btnHlp).setOnClickListener(new DetailJasaActions(DetailJasa.this, 2));
+
+        // proses_bayar
+        btnAktifByr.setOnClickListener(new DetailJasaActions(DetailJasa.this, 3));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Intent intent = getIntent();
+        user_id = intent.getStringExtra("ANDROID_USER_ID");
+        trx_detail = intent.getStringExtra("TRX_DETAIL");
+        layoutTopDetJasa.setVisibility(View.VISIBLE);
+        trx_header_url = "https://app.example/androidCabang/trxDetail2.php";
+
+        String[] params = new String[1];
+        // A single parameter joined with '@', e.g. user "U" and detail "D" give "U@D".
+        params[0] = user_id + "@" + trx_detail;
+        new ScreenTask(3, this).execute(params);
+
+    }
+
+}

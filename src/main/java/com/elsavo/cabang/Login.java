@@ -1,0 +1,48 @@
+package com.elsavo.cabang;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.ui.ClickAction;
+import app.ui.ItemFactory;
+
+import f.l_2;
+
+import java.util.HashMap;
+
+/**
+ * Login screen. It reads the machine id and passes the username field to the login button handler.
+ */
+public class Login extends l_2 {
+
+    public final HashMap pendingData = new HashMap<>();
+    public final ItemFactory workerPool = new ItemFactory(6);
+
+    public String android_id;
+    public String sesi_id, username, password, loginUrl;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        Window window = this.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(0x00000000);
+
+        Intent intent = getIntent();
+        // This screen reads ANDROID_MACHINE_ID, not the ANDROID_USER_ID key the other screens use.
+        android_id = intent.getStringExtra("ANDROID_MACHINE_ID");
+        TextView myTitle = (TextView) findViewById(R.id.inputUsername);
+        Button btnLogin = (Button) findViewById(R.id.btn_login);
+        //Handle button click
+        btnLogin.setOnClickListener(new ClickAction(Login.this, myTitle, 3));
+    }
+
+}
