@@ -66,7 +66,7 @@ import app.booking.UrutanKerjaTask;
 import app.adapters.ParkirChoiceListener;
 import app.adapters.RankTextHelper;
 import app.adapters.ScreenTask;
-import app.photo.HasilFotoHolder;
+import app.holders.HasilFotoHolder;
 
 /**
  * Runnable whose work is chosen by {@link #n}; {@link #o} is the object it acts on.
@@ -129,7 +129,7 @@ public final class i_2 implements Runnable {
         // (truncated toward zero).
         o0.h_2.b(helper.D, (int) (elapsed * ((((-4.0f) * value) * value) + (4.0f * value)) * scroller.d));
         View view = helper.p;
-        k0.d0_2.m(view, this);
+        insets.ViewInsets.postOnAnimation(view, this);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 14:
-                if (((h4.i_2) this.o).c(new IOException("TIMEOUT"))) {
+                if (((tasks.TaskSource) this.o).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -467,34 +467,34 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 21:
-                DetailJasa detailJasa = (DetailJasa) ((ScreenTask) ((RowTouchListener) this.o).owner).owner;
+                DetailJasa detailJasa = (DetailJasa) ((ScreenTask) ((RowTouchListener) this.o).task).owner;
                 int itemCount = detailJasa.detailAdapter.items.size();
                 // One ScreenTask(3) is started for every entry with a non-empty employee, so
                 // several matches send the same userId@trxDetail payload several times.
                 for (int i = 0; i < itemCount; i++) {
                     if (!((BookingEntry) detailJasa.detailItems.get(i)).employee.isEmpty()) {
                         detailJasa.url = "https://app.example/androidCabang/trxDetail2.php";
-                        new ScreenTask(3, detailJasa).execute(detailJasa.userId + "@" + detailJasa.trxDetail);
+                        new ScreenTask(3, detailJasa).execute(new String[]{detailJasa.userId + "@" + detailJasa.trxDetail});
                     }
                 }
                 return;
             case 22:
-                ((DetailJasa) ((HasilFotoHolder) this.o).host).refreshLayout.setRefreshing(false);
+                ((DetailJasa) ((HasilFotoHolder) this.o).host).refresh.setRefreshing(false);
                 DetailJasa refreshedDetail = (DetailJasa) ((HasilFotoHolder) this.o).host;
                 refreshedDetail.url = "https://app.example/androidCabang/trxDetail2.php";
-                new ScreenTask(3, refreshedDetail).execute(((DetailJasa) ((HasilFotoHolder) this.o).host).userId + "@" + ((DetailJasa) ((HasilFotoHolder) this.o).host).trxDetail);
+                new ScreenTask(3, refreshedDetail).execute(new String[]{((DetailJasa) ((HasilFotoHolder) this.o).host).userId + "@" + ((DetailJasa) ((HasilFotoHolder) this.o).host).trxDetail});
                 return;
             case 23:
                 CaptionCarouselAdapter captionCarouselAdapter = (CaptionCarouselAdapter) this.o;
                 captionCarouselAdapter.activity.refreshLayout.setRefreshing(false);
                 MainActivity mainActivity = captionCarouselAdapter.activity;
                 mainActivity.runningTextUrl = "https://app.example/androidCabang/standby_runningText2.php";
-                mainActivity.fetchRunningText(mainActivity.runningTextParams);
+                mainActivity.fetchRunningText(mainActivity.userId);
                 return;
             case 24:
                 MainActivity standbyActivity = ((RequestTask) this.o).activity;
                 standbyActivity.runningTextUrl = "https://app.example/androidCabang/standby_runningText.php";
-                standbyActivity.fetchRunningText(standbyActivity.runningTextParams);
+                standbyActivity.fetchRunningText(standbyActivity.userId);
                 return;
             case 25:
                 RecyclerTouchListener recyclerTouchListener = (RecyclerTouchListener) this.o;
@@ -516,11 +516,11 @@ public final class i_2 implements Runnable {
                 // Settings.Secure "android_id" is stored in pendingUrl and passed as the
                 // ScreenTask(11) argument.
                 splash.pendingUrl = Settings.Secure.getString(contentResolver, "android_id");
-                new ScreenTask(11, splash).execute(splash.pendingUrl);
+                new ScreenTask(11, splash).execute(new String[]{splash.pendingUrl});
                 return;
             case 27:
-                UrutanBantuan urutanBantuan = ((RecyclerTapListener) this.o).host.activity;
-                int bonusCount = urutanBantuan.bonusAdapter.a();
+                UrutanBantuan urutanBantuan = ((RecyclerTapListener) this.o).task.activity;
+                int bonusCount = urutanBantuan.bonusAdapter.getItemCount();
                 // emptyField is cleared first, so it stays "" when no entry has a release status.
                 urutanBantuan.emptyField = "";
                 urutanBantuan.selectedCategory = "CR";
@@ -554,8 +554,8 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 28:
-                UrutanBantuan addQueue = ((RecyclerTapListener) this.o).host.activity;
-                int addCount = addQueue.addAdapter.a();
+                UrutanBantuan addQueue = ((RecyclerTapListener) this.o).task.activity;
+                int addCount = addQueue.addAdapter.getItemCount();
                 addQueue.emptyField = "";
                 addQueue.activateButton.setVisibility(4);
                 addQueue.deactivateButton.setVisibility(0);
@@ -583,10 +583,10 @@ public final class i_2 implements Runnable {
                 }
                 return;
             default:
-                UrutanKerjaCR urutanKerjaCR = ((UrutanKerjaTask) ((RowTouchListener) this.o).owner).activity;
+                UrutanKerjaCR urutanKerjaCR = ((UrutanKerjaTask) ((RowTouchListener) this.o).task).activity;
                 if (!urutanKerjaCR.formCode.equals("OMZET")) {
-                    UrutanKerjaCR worklist = ((UrutanKerjaTask) ((RowTouchListener) this.o).owner).activity;
-                    int staffCount = worklist.adapter.a();
+                    UrutanKerjaCR worklist = ((UrutanKerjaTask) ((RowTouchListener) this.o).task).activity;
+                    int staffCount = worklist.adapter.getItemCount();
                     worklist.pendingInput = "";
                     worklist.pendingStatus = "";
                     worklist.activeButton.setVisibility(4);
@@ -610,10 +610,10 @@ public final class i_2 implements Runnable {
                                 if (!staffFields[2].trim().equals("-1")) {
                                     // The photo key from field 2 is appended to the image base
                                     // path.
-                                    u6.d0_2 photoRequest = u6.x_2.d().e("https://app.example/images/karyawan/" + staffFields[2]);
-                                    photoRequest.c();
-                                    photoRequest.b(2);
-                                    photoRequest.a(photoView);
+                                    imaging.ImageRequest photoRequest = imaging.ImageLoader.getInstance().load("https://app.example/images/karyawan/" + staffFields[2]);
+                                    photoRequest.fit();
+                                    photoRequest.setFlags(2);
+                                    photoRequest.into(photoView);
                                 }
                                 // When the first field after '@' differs from the first field
                                 // before it, a confirmation dialog is shown instead of the popup,
@@ -643,8 +643,8 @@ public final class i_2 implements Runnable {
                 }
                 // The OMZET path shows the last matching entry without the standby check, and it
                 // does not reset pendingInput or pendingStatus when nothing matches.
-                UrutanKerjaCR omzetWorklist = ((UrutanKerjaTask) ((RowTouchListener) this.o).owner).activity;
-                int omzetStaffCount = omzetWorklist.adapter.a();
+                UrutanKerjaCR omzetWorklist = ((UrutanKerjaTask) ((RowTouchListener) this.o).task).activity;
+                int omzetStaffCount = omzetWorklist.adapter.getItemCount();
                 omzetWorklist.activeButton.setVisibility(4);
                 omzetWorklist.deactiveButton.setVisibility(0);
                 for (int i = 0; i < omzetStaffCount; i++) {
@@ -660,10 +660,10 @@ public final class i_2 implements Runnable {
                         nameView.setText(staffFields[1]);
                         jobView.setText(staffFields[5]);
                         if (!staffFields[2].trim().equals("-1")) {
-                            u6.d0_2 photoRequest = u6.x_2.d().e("https://app.example/images/karyawan/" + staffFields[2]);
-                            photoRequest.c();
-                            photoRequest.b(2);
-                            photoRequest.a(photoView);
+                            imaging.ImageRequest photoRequest = imaging.ImageLoader.getInstance().load("https://app.example/images/karyawan/" + staffFields[2]);
+                            photoRequest.fit();
+                            photoRequest.setFlags(2);
+                            photoRequest.into(photoView);
                         }
                         omzetWorklist.popUpLayout.setVisibility(0);
                         omzetWorklist.pendingInput = parts[1];

@@ -13,7 +13,7 @@ import com.elsavo.cabang.R;
 
 import app.booking.BookingEntry;
 
-import app.ui.q3_2;
+import app.ui.ItemFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public final class DetailJasaAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
     public HashMap cache;
-    public q3_2 callback;
+    public ItemFactory callback;
     public Context context;
     public String filter;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import i1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until whoever creates the holder assigns them.
  */
-public final class ImageRowHolder extends e1_2 {
+public final class ImageRowHolder extends RecyclerView.ViewHolder {
     public TextView label;
     public TextView time;
     public TextView detail;

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import i1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor assigns none of these views, so each stays null until set from outside.
  */
-public final class ItemViewHolder extends e1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView countText;
     public TextView dateText;
     public TextView emailText;

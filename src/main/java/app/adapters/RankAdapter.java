@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +15,6 @@ import app.booking.ItemEntry;
 import imaging.ImageLoader;
 import imaging.ImageRequest;
 
-import recycler.RowAdapter;
-import recycler.RowHolder;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -25,7 +23,7 @@ import java.util.HashMap;
  * BookingEntry items; type 1 and any other value expect ItemEntry. A list holding the other kind
  * fails at the cast.
  */
-public final class RankAdapter extends RowAdapter {
+public final class RankAdapter extends RecyclerView.Adapter {
     /**
      * Final, so showing a different layout needs a new adapter.
      */
@@ -61,7 +59,7 @@ public final class RankAdapter extends RowAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RowHolder holder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         switch (this.viewType) {
             case 0:
                 CrViewHolder cr1 = (CrViewHolder) holder;
@@ -82,7 +80,7 @@ public final class RankAdapter extends RowAdapter {
                 treat = apps1.length > 1 ? apps1[0] : treatn;
                 String[] _D = treat.split("\\|");
 
-                DataEncoder.setNumberedText(new StringBuilder().append(this.total).append(". "), _D[1], cr1.name1);
+                RankTextHelper.setPrefixed(new StringBuilder().append(this.total).append(". "), _D[1], cr1.name1);
                 cr1.rating1.setText(_D[6]);
                 cr1.urating1.setText(_D[7]);
                 // A photo field equal to "-1", ignoring surrounding spaces, sends no image
@@ -122,7 +120,7 @@ public final class RankAdapter extends RowAdapter {
                 apps1 = code1.split("\\@");
                 code1 = apps1.length > 1 ? apps1[0] : codee1;
                 _D = code1.split("\\|");
-                DataEncoder.setNumberedText(new StringBuilder().append(this.total).append(". "), _D[1], sty1.name1);
+                RankTextHelper.setPrefixed(new StringBuilder().append(this.total).append(". "), _D[1], sty1.name1);
                 sty1.rating1.setText(_D[6]);
                 sty1.urating1.setText(_D[7]);
                 if (!_D[2].trim().equals("-1")) {
@@ -155,7 +153,7 @@ public final class RankAdapter extends RowAdapter {
                 apps1 = treat.split("\\@");
                 treat = apps1.length > 1 ? apps1[0] : treatn;
                 _D = treat.split("\\|");
-                DataEncoder.setNumberedText(new StringBuilder().append(this.total).append(". "), _D[1], cr2.name1);
+                RankTextHelper.setPrefixed(new StringBuilder().append(this.total).append(". "), _D[1], cr2.name1);
                 cr2.work1.setText(_D[0]);
                 // The work text is set but hidden with GONE, which also gives up its space.
                 cr2.work1.setVisibility(View.GONE);
@@ -227,7 +225,7 @@ public final class RankAdapter extends RowAdapter {
                 apps1 = treat.split("\\@");
                 treat = apps1.length > 1 ? apps1[0] : treatn;
                 _D = treat.split("\\|");
-                DataEncoder.setNumberedText(new StringBuilder().append(this.total).append(". "), _D[1], cr3.name1);
+                RankTextHelper.setPrefixed(new StringBuilder().append(this.total).append(". "), _D[1], cr3.name1);
                 cr3.rating1.setText(_D[6]);
                 cr3.urating1.setText(_D[7]);
                 if (!_D[2].trim().equals("-1")) {
@@ -260,7 +258,7 @@ public final class RankAdapter extends RowAdapter {
                 apps1 = code1.split("\\@");
                 code1 = apps1.length > 1 ? apps1[0] : codee1;
                 _D = code1.split("\\|");
-                DataEncoder.setNumberedText(new StringBuilder().append(this.total).append(". "), _D[1], sty2.name1);
+                RankTextHelper.setPrefixed(new StringBuilder().append(this.total).append(". "), _D[1], sty2.name1);
                 sty2.rating1.setText(_D[6]);
                 sty2.urating1.setText(_D[7]);
                 if (!_D[2].trim().equals("-1")) {
@@ -285,7 +283,7 @@ public final class RankAdapter extends RowAdapter {
     }
 
     @Override
-    public final RowHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         CrViewHolder cr4;
         View view;
         // Branches on the same viewType values as onBindViewHolder, because binding casts the

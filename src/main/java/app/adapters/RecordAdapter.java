@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,19 +11,16 @@ import app.booking.BookingEntry;
 
 import com.elsavo.cabang.R;
 
-import i1.e1_2;
-import i1.g0_2;
-
 import java.util.ArrayList;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter serving five row layouts. viewType is fixed per instance, so every row of one list uses
  * the same holder subclass and the same '|'-separated layout of BookingEntry.treatment. Values 0
  * to 3 pick specific layouts; any other value uses the summary layout.
  */
-public final class RecordAdapter extends g0_2 {
+public final class RecordAdapter extends RecyclerView.Adapter {
     public final int viewType;
     /**
      * Held by reference, not copied, so changes the caller makes to the list show up on the next
@@ -41,7 +39,7 @@ public final class RecordAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every view type has one row per list entry; an empty list gives zero rows.
         switch (viewType) {
             case 0 :
@@ -58,7 +56,7 @@ public final class RecordAdapter extends g0_2 {
     }
 
     @Override
-    public final void c(e1_2 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         // The holder must be the subclass created for the same viewType or the cast throws. Each
         // branch splits treatment on '|' and indexes fixed positions, so a string with too few
         // fields throws ArrayIndexOutOfBoundsException. String.split drops trailing empty strings:
@@ -303,14 +301,14 @@ public final class RecordAdapter extends g0_2 {
                 int index = position + 1;
                 String[] UI3 = ((BookingEntry) this.items.get(position)).treatment.split("\\|");
                 if (UI3[7].equals("-1")) {
-                    // A "-1" in field 7 goes through DataEncoder with the black colour; any other
+                    // A "-1" in field 7 goes through RankTextHelper with the black colour; any other
                     // value appends " + " and uses the other colour resource. Both colour lookups
                     // need context already stored by view creation.
-                    DataEncoder.setPrefixedText(new StringBuilder().append(index).append(". "), UI3[1], guestRowHolder.registrationText);
-                    guestRowHolder.registrationText.setTextColor(c_2.a(context, R.color.black));
+                    RankTextHelper.setPrefixed(new StringBuilder().append(index).append(". "), UI3[1], guestRowHolder.registrationText);
+                    guestRowHolder.registrationText.setTextColor(ContextCompat.getColor(context, R.color.black));
                 } else {
                     guestRowHolder.registrationText.setText(index+". "+UI3[1]+" + ");
-                    guestRowHolder.registrationText.setTextColor(c_2.a(context, R.color.warnaMysalon));
+                    guestRowHolder.registrationText.setTextColor(ContextCompat.getColor(context, R.color.warnaMysalon));
                 }
                 guestRowHolder.nominalText.setText(UI3[2]);
                 guestRowHolder.numberText.setText(UI3[5]);
@@ -438,11 +436,11 @@ public final class RecordAdapter extends g0_2 {
     }
 
     @Override
-    public final e1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Builds the holder for this adapter's viewType; the subclass created here must stay in
         // step with the casts in the binding method. inflate with attachToRoot false uses parent
         // only for layout parameters and leaves attaching the view to the RecyclerView.
-        e1_2 baseHolder = null;
+        RecyclerView.ViewHolder baseHolder = null;
         switch (viewType) {
             case 0:
                 View rowView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_pembayaran_perawatan, parent, false);

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import i1.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until RecordAdapter's view-type 1 branch assigns them.
  */
-public final class ReservationRowHolder extends e1_2 {
+public final class ReservationRowHolder extends RecyclerView.ViewHolder {
     public TextView number, name, price;
 
     public ReservationRowHolder(View itemView) {

@@ -27,7 +27,7 @@ public final class ReviewHolder extends RecyclerView.ViewHolder {
     public ImageView starIcon7;
     public ImageView starIcon8;
     public AppCompatRatingBar ratingBar;
-    public TextView titleText;
+    public TextView priceText;
 
     public ReviewHolder(View itemView) {
         super(itemView);

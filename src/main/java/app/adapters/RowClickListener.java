@@ -12,7 +12,7 @@ import com.elsavo.cabang.MainActivity;
 import com.elsavo.cabang.ViewFoto;
 import app.booking.BookingEntry;
 import app.booking.CaptionCarouselAdapter;
-import results.HasilFotoHolder;
+import app.holders.HasilFotoHolder;
 
 public final class RowClickListener implements View.OnClickListener {
     public final int mode;
@@ -80,7 +80,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // each title needs at least five tokens, reordered 3,4,2,0,1.
                 String[] tokens = ((CaptionCarouselAdapter) container).activity.slideTitles[rowIndex].split("\\^");
                 // One row index reads five parallel arrays, so they must all be the same length.
-                String karyData = DataEncoder.encode(new StringBuilder(tokens[3] + "|" + tokens[4] + "|" + tokens[2] + "|" + tokens[0] + "|" + tokens[1] + "|" + ((CaptionCarouselAdapter) container).activity.slideSubtitles[rowIndex] + "|" + ((CaptionCarouselAdapter) container).activity.slideLabels[rowIndex] + "|"), ((CaptionCarouselAdapter) container).activity.slideUrls[rowIndex], "|SALES|-1");
+                String karyData = RankTextHelper.concat(new StringBuilder(tokens[3] + "|" + tokens[4] + "|" + tokens[2] + "|" + tokens[0] + "|" + tokens[1] + "|" + ((CaptionCarouselAdapter) container).activity.slideSubtitles[rowIndex] + "|" + ((CaptionCarouselAdapter) container).activity.slideLabels[rowIndex] + "|"), ((CaptionCarouselAdapter) container).activity.slideUrls[rowIndex], "|SALES|-1");
                 Intent newActivity = new Intent(((CaptionCarouselAdapter) container).activity, ViewFoto.class);
                 newActivity.putExtra("ANDROID_USER_ID", ((CaptionCarouselAdapter) container).activity.userId);
                 newActivity.putExtra("KARY_DATA", karyData);

@@ -13,8 +13,8 @@ import app.actions.DeferredAction;
 import app.booking.BookingEntry;
 import app.booking.DialogClickListener;
 import app.booking.RowTouchListener;
-import app.callbacks.ActivityAction;
-import app.net.RequestHandler;
+import devices.PrinterDevice;
+import app.ui.ItemFactory;
 
 import com.elsavo.cabang.BayarPerawatan;
 import com.elsavo.cabang.DetailJasa;
@@ -33,8 +33,8 @@ import com.elsavo.cabang.YangSayaRelease;
 import f.d_2;
 import f.h_2;
 
-import u6.d0_2;
-import u6.x_2;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -215,17 +215,17 @@ public final class ScreenTask extends AsyncTask {
                 i = 0;
                 hashMap = ((DetailJasa) obj).extrasMap;
                 hashMap.put("f_name", strArr[i]);
-            return ((DetailJasa) obj).workerPool.sendPostRequest(((DetailJasa) obj).extrasMap, ((DetailJasa) obj).detailUrl);
+            return ((DetailJasa) obj).workerPool.sendPostRequest(((DetailJasa) obj).extrasMap, ((DetailJasa) obj).url);
             case 4:
                 i = 0;
-                hashMap = ((JadwalShift) obj).pendingData;
+                hashMap = ((JadwalShift) obj).extrasMap;
                 hashMap.put("f_name", strArr[i]);
-            return ((JadwalShift) obj).workerPool.sendPostRequest(((JadwalShift) obj).pendingData, ((JadwalShift) obj).viewUrl);
+            return ((JadwalShift) obj).workerPool.sendPostRequest(((JadwalShift) obj).extrasMap, ((JadwalShift) obj).detai_url);
             case 5:
                 i = 0;
                 hashMap = ((Login) obj).pendingData;
                 hashMap.put("f_name", strArr[i]);
-            return ((Login) obj).workerPool.sendPostRequest(((Login) obj).pendingData, ((Login) obj).passwordInput);
+            return ((Login) obj).workerPool.sendPostRequest(((Login) obj).pendingData, ((Login) obj).loginUrl);
             case 6:
                 i = 0;
                 hashMap = ((Perawatan) obj).cache;
@@ -240,7 +240,7 @@ public final class ScreenTask extends AsyncTask {
                 i = 0;
                 hashMap = ((RegNM) obj).cache;
                 hashMap.put("f_name", strArr[i]);
-            return ((RegNM) obj).pool.sendPostRequest(((RegNM) obj).cache, ((RegNM) obj).androidUserId);
+            return ((RegNM) obj).pool.sendPostRequest(((RegNM) obj).cache, ((RegNM) obj).url);
             case 9:
                 i = 0;
                 hashMap = ((ReleaseSummary) obj).requestParams;
@@ -316,11 +316,11 @@ public final class ScreenTask extends AsyncTask {
                     if (list[1].trim().equals("-1")) {
                         intent = new Intent(((BayarPerawatan) obj), PrintBT.class);
                         intent.addFlags(67141632);
-                        intent.putExtra("ANDROID_USER_ID", ((BayarPerawatan) obj).userId);
-                        intent.putExtra("PRINT_ID", ((BayarPerawatan) obj).userId + "@" + ((BayarPerawatan) obj).trxHeader);
+                        intent.putExtra("ANDROID_USER_ID", ((BayarPerawatan) obj).user_id);
+                        intent.putExtra("PRINT_ID", ((BayarPerawatan) obj).user_id + "@" + ((BayarPerawatan) obj).trx_header);
                         ((BayarPerawatan) obj).startActivity(intent);
                     }
-                    ((BayarPerawatan) obj).paymentLayout.setVisibility(View.VISIBLE);
+                    ((BayarPerawatan) obj).bayarPrwtn.setVisibility(View.VISIBLE);
                     ((BayarPerawatan) obj).finish();
                 } else {
                     Toast.makeText(((BayarPerawatan) obj), "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
@@ -338,15 +338,15 @@ public final class ScreenTask extends AsyncTask {
                     // 3 guest name, 5 category, 6 photo name or "-1", 7 total, and 8 a state where
                     // "0" shows the activate button.
                     list = parts[0].split("\\|");
-                    ((DetailJasa) obj).guestNameText.setText(list[3]);
-                    ((DetailJasa) obj).trxText.setText(list[1]);
-                    ((DetailJasa) obj).totalText.setText("Rp. " + list[7]);
+                    ((DetailJasa) obj).nama.setText(list[3]);
+                    ((DetailJasa) obj).trx_no.setText(list[1]);
+                    ((DetailJasa) obj).totalTrx.setText("Rp. " + list[7]);
                     if (list[8].equals("0")) {
-                        ((DetailJasa) obj).activateButton.setVisibility(View.VISIBLE);
-                        ((DetailJasa) obj).deactivateButton.setVisibility(View.INVISIBLE);
+                        ((DetailJasa) obj).btnAktifByr.setVisibility(View.VISIBLE);
+                        ((DetailJasa) obj).matiByr.setVisibility(View.INVISIBLE);
                     } else {
-                        ((DetailJasa) obj).activateButton.setVisibility(View.INVISIBLE);
-                        ((DetailJasa) obj).deactivateButton.setVisibility(View.VISIBLE);
+                        ((DetailJasa) obj).btnAktifByr.setVisibility(View.INVISIBLE);
+                        ((DetailJasa) obj).matiByr.setVisibility(View.VISIBLE);
                     }
                     if (list[2].equals("-1")) {
                         ((DetailJasa) obj).memberText.setVisibility(View.INVISIBLE);
@@ -362,13 +362,13 @@ public final class ScreenTask extends AsyncTask {
                         ((DetailJasa) obj).categoryText.setText(list[5]);
                         // A photo is loaded only for a member whose photo field is not "-1".
                         if (!list[6].trim().equals("-1")) {
-                            d0_2 request = x_2.d().e("https://app.example/images/member/" + list[6]);
-                            request.c();
-                            request.b(2);
-                            request.a(((DetailJasa) obj).guestPhoto);
+                            ImageRequest request = ImageLoader.getInstance().load("https://app.example/images/member/" + list[6]);
+                            request.fit();
+                            request.setFlags(2);
+                            request.into(((DetailJasa) obj).foto);
                         }
                     }
-                    ((DetailJasa) obj).addTreatmentButton.setVisibility(View.VISIBLE);
+                    ((DetailJasa) obj).btnTmbhPrwtn.setVisibility(View.VISIBLE);
                 }
                 if (!parts[1].equals("-1")) {
                     // The rows section is "count#row1#...#rowN#price|discount|subtotal". For
@@ -390,16 +390,16 @@ public final class ScreenTask extends AsyncTask {
                         // Its fields are assigned directly here.
                         DetailJasaAdapter adapter = new DetailJasaAdapter();
                         adapter.cache = new HashMap<>();
-                        adapter.callback = new RequestHandler(6);
+                        adapter.callback = new ItemFactory(6);
                         adapter.items = ((DetailJasa) obj).detailItems;
                         ((DetailJasa) obj).detailAdapter = adapter;
                         manager = new LinearLayoutManager(1);
                         ((DetailJasa) obj).detailRecycler.setLayoutManager(manager);
                         ((DetailJasa) obj).detailRecycler.setAdapter(((DetailJasa) obj).detailAdapter);
                         list =  list[rowsCount + 1].split("\\|");
-                        ((DetailJasa) obj).servicePriceText.setText(list[0]);
-                        ((DetailJasa) obj).discountText.setText(list[1]);
-                        ((DetailJasa) obj).subtotalText.setText(list[2]);
+                        ((DetailJasa) obj).jmlJpText.setText(list[0]);
+                        ((DetailJasa) obj).discJpText.setText(list[1]);
+                        ((DetailJasa) obj).subTotText.setText(list[2]);
                         ((DetailJasa) obj).detailRecycler.h(new RowTouchListener(this));
                     }
                 }
@@ -408,19 +408,19 @@ public final class ScreenTask extends AsyncTask {
                     ((DetailJasa) obj).finish();
                 }
                 if (!parts[3].equals("-1")) {
-                    ((DetailJasa) obj).promoCode = parts[3];
+                    ((DetailJasa) obj).promo_code = parts[3];
                 }
-                ((DetailJasa) obj).detailLayout.setVisibility(View.GONE);
-                ((DetailJasa) obj).selectedMemberId = parts[4];
+                ((DetailJasa) obj).layoutTopDetJasa.setVisibility(View.GONE);
+                ((DetailJasa) obj).selectedMId = parts[4];
                 // If the first | field of the help section is "-1", the help views are hidden.
                 // Otherwise every | becomes a line break, e.g. "a|b" shows two lines.
                 if (!parts[5].split("\\|")[0].equals("-1")) {
-                    ((DetailJasa) obj).helpText.setVisibility(View.VISIBLE);
-                    ((DetailJasa) obj).helpTargetText.setVisibility(View.VISIBLE);
-                    ((DetailJasa) obj).helpTargetText.setText(parts[5].trim().replace("|", "\n"));
+                    ((DetailJasa) obj).txtBantuan.setVisibility(View.VISIBLE);
+                    ((DetailJasa) obj).namaMBantu.setVisibility(View.VISIBLE);
+                    ((DetailJasa) obj).namaMBantu.setText(parts[5].trim().replace("|", "\n"));
                 } else {
-                    ((DetailJasa) obj).helpText.setVisibility(View.INVISIBLE);
-                    ((DetailJasa) obj).helpTargetText.setVisibility(View.INVISIBLE);
+                    ((DetailJasa) obj).txtBantuan.setVisibility(View.INVISIBLE);
+                    ((DetailJasa) obj).namaMBantu.setVisibility(View.INVISIBLE);
                 }
                 break;
             case 4:
@@ -433,48 +433,48 @@ public final class ScreenTask extends AsyncTask {
                 dateLabels = parts[2].split("\\|");
                 totalDays = Integer.parseInt(parts[0]);
                 if (totalDays > 0) {
-                    ((JadwalShift) obj).dayLabel1.setText(headers[0]);
-                    ((JadwalShift) obj).dateLabel1.setText(dateLabels[0]);
+                    ((JadwalShift) obj).hari1_shift.setText(headers[0]);
+                    ((JadwalShift) obj).tgl1_shift.setText(dateLabels[0]);
                 }
                 if (totalDays > 1) {
-                    ((JadwalShift) obj).dayLabel2.setText(headers[1]);
-                    ((JadwalShift) obj).dateLabel2.setText(dateLabels[1]);
+                    ((JadwalShift) obj).hari2_shift.setText(headers[1]);
+                    ((JadwalShift) obj).tgl2_shift.setText(dateLabels[1]);
                 }
                 if (totalDays > 2) {
-                    ((JadwalShift) obj).dayLabel3.setText(headers[2]);
-                    ((JadwalShift) obj).dateLabel3.setText(dateLabels[2]);
+                    ((JadwalShift) obj).hari3_shift.setText(headers[2]);
+                    ((JadwalShift) obj).tgl3_shift.setText(dateLabels[2]);
                 }
                 if (totalDays > 3) {
-                    ((JadwalShift) obj).dayLabel4.setText(headers[3]);
-                    ((JadwalShift) obj).dateLabel4.setText(dateLabels[3]);
+                    ((JadwalShift) obj).hari4_shift.setText(headers[3]);
+                    ((JadwalShift) obj).tgl4_shift.setText(dateLabels[3]);
                 }
                 if (totalDays > 4) {
-                    ((JadwalShift) obj).dayLabel5.setText(headers[4]);
-                    ((JadwalShift) obj).dateLabel5.setText(dateLabels[4]);
+                    ((JadwalShift) obj).hari5_shift.setText(headers[4]);
+                    ((JadwalShift) obj).tgl5_shift.setText(dateLabels[4]);
                 }
                 if (totalDays > 5) {
-                    ((JadwalShift) obj).dayLabel6.setText(headers[5]);
-                    ((JadwalShift) obj).dateLabel6.setText(dateLabels[5]);
+                    ((JadwalShift) obj).hari6_shift.setText(headers[5]);
+                    ((JadwalShift) obj).tgl6_shift.setText(dateLabels[5]);
                 }
                 if (totalDays > 6) {
-                    ((JadwalShift) obj).dayLabel7.setText(headers[6]);
-                    ((JadwalShift) obj).dateLabel7.setText(dateLabels[6]);
+                    ((JadwalShift) obj).hari7_shift.setText(headers[6]);
+                    ((JadwalShift) obj).tgl7_shift.setText(dateLabels[6]);
                 }
                 if (totalDays > 7) {
-                    ((JadwalShift) obj).dayLabel8.setText(headers[7]);
-                    ((JadwalShift) obj).dateLabel8.setText(dateLabels[7]);
+                    ((JadwalShift) obj).hari8_shift.setText(headers[7]);
+                    ((JadwalShift) obj).tgl8_shift.setText(dateLabels[7]);
                 }
                 if (totalDays > 8) {
-                    ((JadwalShift) obj).dayLabel9.setText(headers[8]);
-                    ((JadwalShift) obj).dateLabel9.setText(dateLabels[8]);
+                    ((JadwalShift) obj).hari9_shift.setText(headers[8]);
+                    ((JadwalShift) obj).tgl9_shift.setText(dateLabels[8]);
                 }
                 if (totalDays > 9) {
-                    ((JadwalShift) obj).dayLabel10.setText(headers[9]);
-                    ((JadwalShift) obj).dateLabel10.setText(dateLabels[9]);
+                    ((JadwalShift) obj).hari10_shift.setText(headers[9]);
+                    ((JadwalShift) obj).tgl10_shift.setText(dateLabels[9]);
                 }
                 if (totalDays > 10) {
-                    ((JadwalShift) obj).dayLabel11.setText(headers[10]);
-                    ((JadwalShift) obj).dateLabel11.setText(dateLabels[10]);
+                    ((JadwalShift) obj).hari11_shift.setText(headers[10]);
+                    ((JadwalShift) obj).tgl11_shift.setText(dateLabels[10]);
                 }
                 // The rows section must have an entry after the count even when the count is 0,
                 // because list[1] is read.
@@ -483,14 +483,14 @@ public final class ScreenTask extends AsyncTask {
                 list[1].split("\\|");
                 if (rowsCount <= 0) {
                     ((JadwalShift) obj).shiftRecycler.setVisibility(View.GONE);
-                    ((JadwalShift) obj).emptyImage.setVisibility(View.VISIBLE);
+                    ((JadwalShift) obj).no_shift.setVisibility(View.VISIBLE);
                 } else {
-                    ((JadwalShift) obj).emptyImage.setVisibility(View.GONE);
+                    ((JadwalShift) obj).no_shift.setVisibility(View.GONE);
                     ((JadwalShift) obj).shiftRecycler.setVisibility(View.VISIBLE);
                     ((JadwalShift) obj).shiftItems = new ArrayList();
                     index = 1;
                     while (index <= rowsCount) {
-                        ((JadwalShift) obj).shiftItems.add(new BookingEntry("", "", ((JadwalShift) obj).userId, list[index]));
+                        ((JadwalShift) obj).shiftItems.add(new BookingEntry("", "", ((JadwalShift) obj).user_id, list[index]));
                         ++index;
                     }
                     ((JadwalShift) obj).shiftAdapter = new RecordAdapter(((JadwalShift) obj).shiftItems, 2);
@@ -522,8 +522,8 @@ public final class ScreenTask extends AsyncTask {
                     builder.i(new DialogClickListener(1, this));
                     builder.b().show();
                 } else {
-                    intent = new Intent(((Login) obj), MainActivity.class);
-                    // The whole reply, not only its first field, is passed as ANDROID_USER_ID.
+                    intent = new Intent(((Login) obj), Splash.class);
+                    // Splash fetches RUNNING_TEXT for this device, now bound, and opens MainActivity.
                     intent.putExtra("ANDROID_USER_ID", str);
                     ((Login) obj).startActivity(intent);
                     ((Login) obj).finish();
@@ -557,7 +557,7 @@ public final class ScreenTask extends AsyncTask {
                 ((PrintBT) obj).printData = str;
                 str.split("\\|");
                 if (!str.trim().equals("-1")) {
-                    ((PrintBT) obj).print(new ActivityAction(18, ((PrintBT) obj)));
+                    ((PrintBT) obj).print(new PrinterDevice(18, ((PrintBT) obj)));
                 } else {
                     Toast.makeText(((PrintBT) obj), "Ada kesalahan data, print data tidak berhasil.", Toast.LENGTH_LONG).show();
                 }
@@ -659,7 +659,7 @@ public final class ScreenTask extends AsyncTask {
                     ((SetoranOmzet) obj).contentLayout.setVisibility(View.VISIBLE);
                     ((SetoranOmzet) obj).totalView.setText("Rp. " + columnNames[1]);
                     ((SetoranOmzet) obj).discountView.setText("Rp. " + columnNames[2]);
-                    ((SetoranOmzet) obj).subtotalView.setText("Rp. " + columnNames[3]);
+                    ((SetoranOmzet) obj).afterDiscountView.setText("Rp. " + columnNames[3]);
                     ((SetoranOmzet) obj).qrisView.setText("Rp. " + columnNames[4]);
                     ((SetoranOmzet) obj).cashView.setText("Rp. " + columnNames[5]);
                     ((SetoranOmzet) obj).voucherView.setText("Rp. " + columnNames[6]);

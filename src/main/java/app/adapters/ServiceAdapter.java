@@ -16,10 +16,10 @@ import com.elsavo.cabang.R;
 
 import app.booking.BookingEntry;
 
-import app.ui.q3_2;
+import app.ui.ItemFactory;
 
-import u6.d0_2;
-import u6.x_2;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
     public String url;
     public ArrayList items;
     public HashMap extras;
-    public q3_2 callback;
+    public ItemFactory callback;
     public Context context;
 
 
@@ -72,13 +72,13 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
             serviceHolder.checkIcon1.setVisibility(View.VISIBLE);
         }
         if (!data12[7].trim().equals("-1")) {
-            x_2 imageLoader = x_2.d();
+            ImageLoader imageLoader = ImageLoader.getInstance();
             // The request is only built when field 7 names an image.
-            d0_2 imageRequest = imageLoader.e("https://backend.example/images/jp/" + data12[7]);
-            imageRequest.c();
-            imageRequest.b(2);
-            imageRequest.c = true;
-            imageRequest.a(serviceHolder.photo1);
+            ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data12[7]);
+            imageRequest.fit();
+            imageRequest.setFlags(2);
+            imageRequest.noFade();
+            imageRequest.into(serviceHolder.photo1);
         }
 
         // Slots 2–5 are hidden first, then revealed one by one, and nesting shows a slot only if
@@ -97,12 +97,12 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                 serviceHolder.checkIcon2.setVisibility(View.VISIBLE);
             }
             if (!data21[7].trim().equals("-1")) {
-                x_2 imageLoader = x_2.d();
-                d0_2 imageRequest = imageLoader.e("https://backend.example/images/jp/" + data21[7]);
-                imageRequest.c();
-                imageRequest.b(2);
-                imageRequest.c = true;
-                imageRequest.a(serviceHolder.photo2);
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data21[7]);
+                imageRequest.fit();
+                imageRequest.setFlags(2);
+                imageRequest.noFade();
+                imageRequest.into(serviceHolder.photo2);
             }
 
             if (data1.length > 2) {
@@ -114,12 +114,12 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                     serviceHolder.checkIcon3.setVisibility(View.VISIBLE);
                 }
                 if (!data31[7].trim().equals("-1")) {
-                    x_2 imageLoader = x_2.d();
-                    d0_2 imageRequest = imageLoader.e("https://backend.example/images/jp/" + data31[7]);
-                    imageRequest.c();
-                    imageRequest.b(2);
-                    imageRequest.c = true;
-                    imageRequest.a(serviceHolder.photo3);
+                    ImageLoader imageLoader = ImageLoader.getInstance();
+                    ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data31[7]);
+                    imageRequest.fit();
+                    imageRequest.setFlags(2);
+                    imageRequest.noFade();
+                    imageRequest.into(serviceHolder.photo3);
                 }
 
                 if (data1.length > 3) {
@@ -131,12 +131,12 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                         serviceHolder.checkIcon4.setVisibility(View.VISIBLE);
                     }
                     if (!data41[7].trim().equals("-1")) {
-                        x_2 imageLoader = x_2.d();
-                        d0_2 imageRequest = imageLoader.e("https://backend.example/images/jp/" + data41[7]);
-                        imageRequest.c();
-                        imageRequest.b(2);
-                        imageRequest.c = true;
-                        imageRequest.a(serviceHolder.photo4);
+                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data41[7]);
+                        imageRequest.fit();
+                        imageRequest.setFlags(2);
+                        imageRequest.noFade();
+                        imageRequest.into(serviceHolder.photo4);
                     }
 
                     // Slots after the fifth '@' part are never shown or clickable.
@@ -149,12 +149,12 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                             serviceHolder.checkIcon5.setVisibility(View.VISIBLE);
                         }
                         if (!data51[7].trim().equals("-1")) {
-                            x_2 imageLoader = x_2.d();
-                            d0_2 imageRequest = imageLoader.e("https://backend.example/images/jp/" + data51[7]);
-                            imageRequest.c();
-                            imageRequest.b(2);
-                            imageRequest.c = true;
-                            imageRequest.a(serviceHolder.photo5);
+                            ImageLoader imageLoader = ImageLoader.getInstance();
+                            ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data51[7]);
+                            imageRequest.fit();
+                            imageRequest.setFlags(2);
+                            imageRequest.noFade();
+                            imageRequest.into(serviceHolder.photo5);
                         }
                     }
                 }

@@ -21,12 +21,12 @@ public final class AddMemberClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 mem.checkUrl = "https://api.example/androidCabang/addMemberHapus.php";
-                new AddMemberTask(mem, 3).execute(new String[]{mem.userId});
+                new AddMemberTask(mem, 3).execute(new String[]{mem.android_id});
                 break;
             case 1:
-                mem.otpAttempts = mem.otpAttempts + 1;
+                mem.defaultValue = mem.defaultValue + 1;
                 // the first request uses the regular OTP endpoint, later resends use the alternate one
-                if (mem.otpAttempts.intValue() <= 1) {
+                if (mem.defaultValue.intValue() <= 1) {
                     AddMember.startCountdown(mem);
                     mem.checkUrl = "https://api.example/androidCabang/nonMemberProsesOTP.php";
                     new AddMemberTask(mem, 2).execute(new String[]{mem.phoneText.getText().toString().trim()});

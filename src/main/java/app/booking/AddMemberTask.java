@@ -43,7 +43,7 @@ public final class AddMemberTask extends AsyncTask {
                         Toast.makeText(addMember, "E-mail WAJIB diisi.", 1).show();
                     } else {
                         addMember.checkUrl = "https://api.example/androidCabang/addMemberSimpan.php";
-                        new AddMemberTask(addMember, 3).execute(new String[]{addMember.standbyRelease + "~" + addMember.userId + "~" + addMember.nameText.getText().toString().trim() + "|" + addMember.phoneText.getText().toString().trim() + "|" + addMember.emailText.getText().toString().trim() + "|" + addMember.memberNoText.getText().toString().trim()});
+                        new AddMemberTask(addMember, 3).execute(new String[]{addMember.stndby_rls + "~" + addMember.android_id + "~" + addMember.nameText.getText().toString().trim() + "|" + addMember.phoneText.getText().toString().trim() + "|" + addMember.emailText.getText().toString().trim() + "|" + addMember.noMBaru.getText().toString().trim()});
                     }
                 } else {
                     Toast.makeText(addMember, "No. HP sudah terdaftar, silahkan menggunakan nomer yang lain", 1).show();
@@ -52,13 +52,12 @@ public final class AddMemberTask extends AsyncTask {
             case 1:
                 super.onPostExecute(response);
                 if (!response.trim().equals("-1")) {
-                    int result = AddMember.defaultCode;
                     addMember.getClass();
-                    addMember.memberNoText.setText(response);
+                    addMember.noMBaru.setText(response);
                     if (response.trim().equals("STOK KARTU MEMBER HABIS, silahkan hubungi Kantor Pusat.") || response.trim().equals("STOK KARTU MEMBER TIDAK SESUAI, silahkan hubungi Kantor Pusat.")) {
-                        addMember.saveButton.setVisibility(View.INVISIBLE);
+                        addMember.newMemberButton.setVisibility(View.INVISIBLE);
                     } else {
-                        addMember.saveButton.setVisibility(View.VISIBLE);
+                        addMember.newMemberButton.setVisibility(View.VISIBLE);
                     }
                 } else {
                     Toast.makeText(addMember, "Ada kesalahan data, silahkan coba beberapa saat lagi", 1).show();

@@ -26,11 +26,11 @@ public final class BantuanTask extends AsyncTask
         switch (this.type) {
             case 0: {
                 this.activity.params.put("f_name", array[0]);
-                return this.activity.pageCache.postRequest(this.activity.params, this.activity.helpUrl);
+                return this.activity.pageCache.sendPostRequest(this.activity.params, this.activity.helpUrl);
             }
             default: {
                 this.activity.params.put("f_name", array[0]);
-                return this.activity.pageCache.postRequest(this.activity.params, this.activity.helpUrl);
+                return this.activity.pageCache.sendPostRequest(this.activity.params, this.activity.helpUrl);
             }
         }
     }
@@ -50,7 +50,7 @@ public final class BantuanTask extends AsyncTask
                     this.activity.bonusList.setVisibility(0);
                     this.activity.bonusItems = new ArrayList<>();
                     for (int i = 1; i <= bonusCount; ++i) {
-                        this.activity.bonusItems.add(new ListItem(this.activity.userId, "", "", bonusRows[i]));
+                        this.activity.bonusItems.add(new BookingEntry(this.activity.userId, "", "", bonusRows[i]));
                     }
                     this.activity.bonusAdapter = new RankAdapter(this.activity.bonusItems, 0);
                     final LinearLayoutManager layoutManager = new LinearLayoutManager(1);

@@ -20,11 +20,11 @@ public final class BayarPerawatanTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         BayarPerawatan bayar = this.screen;
-        if (bayar.selectedId.length() >= 4) {
-            float amount = Float.parseFloat(this.amountInput.getText().toString().trim()) + bayar.discountRate;
-            bayar.extraCharge = amount;
+        if (bayar.tips.length() >= 4) {
+            float amount = Float.parseFloat(this.amountInput.getText().toString().trim()) + bayar.disc_amt;
+            bayar.tips_amt = amount;
             DecimalFormat formatter = new DecimalFormat("##,##0");
-            bayar.totalText.setText("Rp. " + formatter.format(amount));
+            bayar.totBayarBig.setText("Rp. " + formatter.format(amount));
         }
     }
 
@@ -34,6 +34,6 @@ public final class BayarPerawatanTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        this.screen.selectedId = text.toString().trim();
+        this.screen.tips = text.toString().trim();
     }
 }

@@ -45,10 +45,10 @@ public final class CaptionCarouselAdapter implements v6.i_2, q1.j_2{
     Cabang.setText(menuact.slideTitles[pos].split("\\^")[0]);
     Rates_T.setText(menuact.slideSubtitles[pos]);
     Titles_R.setText(menuact.slideLabels[pos]);
-    u6.d0_2 request = u6.x_2.d().e(menuact.slideUrls[pos]);
-    request.c();
-    request.b(2);
-    request.a(photoView);
+    imaging.ImageRequest request = imaging.ImageLoader.getInstance().load(menuact.slideUrls[pos]);
+    request.fit();
+    request.setFlags(2);
+    request.into(photoView);
 
     // The photo click passes the page position to RowClickListener mode 2.
     photoView.setOnClickListener(

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.elsavo.cabang.JadwalShift;
 import com.elsavo.cabang.ReleaseSummary;
 
-import f.l_2;
+import app.base.FormHost;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -22,9 +22,9 @@ import java.util.Locale;
  */
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
   public final int screenType;
-  public final l_2 screen;
+  public final FormHost screen;
 
-  public DatePickedListener(l_2 screen, int screenType) {
+  public DatePickedListener(FormHost screen, int screenType) {
     this.screenType = screenType;
     this.screen = screen;
   }
@@ -41,7 +41,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         //change the string into date
         DateFormat dt      = new SimpleDateFormat("dd-MM-yyyy");
 
-        ((JadwalShift) screen).startDateText.setText(data);
+        ((JadwalShift) screen).awal.setText(data);
         //plus 10 days from startdate
         try {
             // If parsing fails, the start text is already set but the end text keeps its old
@@ -58,7 +58,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             // Calendar.add carries into the next month and year, so day 25 of a 30-day month
             // becomes day 5 of the next month, written zero-padded as "05".
             String aDate = df.format(mCal.getTime());
-            ((JadwalShift)screen).endDateText.setText(aDate);
+            ((JadwalShift)screen).akhir.setText(aDate);
 
         }catch (ParseException e) {
             e.printStackTrace();

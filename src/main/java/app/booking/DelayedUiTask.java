@@ -27,7 +27,7 @@ public final class DelayedUiTask implements Runnable {
     switch (action) {
       case 0:
         final UrutanTambah activity_0 = ((RecyclerTapListener2)this.source).host.screen;
-        final int quantb_0            = activity_0.adapterCr.a();
+        final int quantb_0            = activity_0.adapterCr.getItemCount();
 
         activity_0.pendingNote = "";
         // pendingStatus is set only here. Case 1 leaves it unchanged, and TambahClickListener uses
@@ -81,7 +81,7 @@ public final class DelayedUiTask implements Runnable {
         break;
       case 1:
         final UrutanTambah activity_1 = ((RecyclerTapListener2)this.source).host.screen;
-        final int quantb_1            = activity_1.adapterSty.a();
+        final int quantb_1            = activity_1.adapterSty.getItemCount();
 
         // Same flow as case 0 over itemsSty notes, passing mode 0 to the dialog listeners.
         activity_1.pendingNote = "";

@@ -10,7 +10,7 @@ import com.elsavo.cabang.R;
 import com.elsavo.cabang.UrutanBantuan;
 import com.elsavo.cabang.UrutanTambah;
 
-import dialogs.ConfirmDialogBuilder;
+import f.h_2;
 
 public final class DetailJasaActions implements View.OnClickListener
 {
@@ -32,7 +32,7 @@ public final class DetailJasaActions implements View.OnClickListener
                 return;
             }
             case 1: {
-                if (this.activity.promoCode.isEmpty()) {
+                if (this.activity.promo_code.isEmpty()) {
                     final Intent intent = new Intent(this.activity, UrutanTambah.class);
                     intent.addFlags(67141632);
                     intent.putExtra("ANDROID_USER_ID", this.activity.userId);
@@ -40,17 +40,17 @@ public final class DetailJasaActions implements View.OnClickListener
                     this.activity.startActivity(intent);
                     return;
                 }
-                final ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this.activity);
-                builder.setTitle("INFORMASI");
-                builder.setMessage("Masih ada permintaan release sedang di proses, silahkan tunggu beberapa saat lagi untuk melakukan tambah perawatan.");
-                builder.params.iconId = R.mipmap.ic_launcher;
-                builder.params.cancelable = false;
-                builder.setPositiveListener(new DialogClickListener(0, this));
-                builder.create().show();
+                final h_2 builder = new h_2(this.activity);
+                builder.k("INFORMASI");
+                builder.g("Masih ada permintaan release sedang di proses, silahkan tunggu beberapa saat lagi untuk melakukan tambah perawatan.");
+                builder.p.c = R.mipmap.ic_launcher;
+                builder.p.n = false;
+                builder.i(new DialogClickListener(0, this));
+                builder.b().show();
                 return;
             }
             case 2: {
-                if (this.activity.selectedMemberId.equals("-1")) {
+                if (this.activity.selectedMId.equals("-1")) {
                     Toast.makeText(this.activity, "Tidak ada karyawan di Urutan Kerja", 1).show();
                 }
                 else {

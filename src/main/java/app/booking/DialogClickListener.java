@@ -34,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                ((ActivityHolder) this.owner).activity.finish();
+                ((UrutanTambahTask) this.owner).screen.finish();
                 dialogInterface.dismiss();
                 return;
             }

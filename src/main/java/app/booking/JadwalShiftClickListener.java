@@ -32,7 +32,7 @@ public final class JadwalShiftClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                this.activity.loadShifts();
+                this.activity.jadwalShiftViewLoader();
                 return;
             }
         }

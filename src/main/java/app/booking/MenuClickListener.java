@@ -30,7 +30,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 // Acts only once a CR nick is shown, which mode 1 sets when it finds a CR. The
                 // progress view shown here is hidden by the mode 2 reply.
-                if (!activity.nickCr.getText().toString().trim().isEmpty()) {
+                if (!activity.nameCr.getText().toString().trim().isEmpty()) {
                     activity.runningTextUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
                     activity.progressLayout.setVisibility(View.VISIBLE);
                     // The payload is userId plus "|CR"; the stylist branch sends "|STY" instead.
@@ -39,7 +39,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if (!activity.nickSty.getText().toString().trim().isEmpty()) {
+                if (!activity.nameSty.getText().toString().trim().isEmpty()) {
                     activity.runningTextUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
                     activity.progressLayout.setVisibility(View.VISIBLE);
                     String sty = activity.userId + "|STY";
@@ -79,26 +79,26 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             default:
                 // Complete a downloaded in-app update through the Play Core service
-                g5.f_2 updateManager = activity.updateManager;
-                String packageName = updateManager.c.getPackageName();
-                g5.l_2 updateService = updateManager.a;
-                h5.p_2 connection = updateService.a;
+                updater.AppUpdateManager updateManager = activity.updateManager;
+                String packageName = updateManager.context.getPackageName();
+                updater.AppUpdateService updateService = updateManager.service;
+                updatecore.UpdateHandler connection = updateService.handler;
                 // Without a service connection nothing is posted. Error code -9 is logged, but
                 // only if the tag allows error level.
                 if (connection == null) {
                     Object[] errorArgs = {-9};
-                    b5.a_2 logger = g5.l_2.e;
+                    logging.UpdateLogger logger = updater.AppUpdateService.logger;
                     if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", b5.a_2.r((String) logger.n, "onError(%d)", errorArgs));
+                        Log.e("PlayCore", logging.UpdateLogger.format((String) logger.tag, "onError(%d)", errorArgs));
                     }
-                    g5.c_2.g(new k3.j_2(-9));
+                    updater.AppUpdateFactory.failedTask(new errors.AppUpdateException(-9));
                 } else {
                     Object[] args = {packageName};
-                    g5.l_2.e.q("completeUpdate(%s)", args);
-                    h4.i_2 taskSource = new h4.i_2();
-                    g5.h_2 serviceTask = new g5.h_2(updateService, taskSource, taskSource, packageName, 1);
-                    g5.h_2 postTask = new g5.h_2(connection, taskSource, taskSource, serviceTask, 2);
-                    connection.a().post(postTask);
+                    updater.AppUpdateService.logger.log("completeUpdate(%s)", args);
+                    tasks.TaskSource taskSource = new tasks.TaskSource();
+                    updater.UpdateInfoRunnable serviceTask = new updater.UpdateInfoRunnable(updateService, taskSource, taskSource, packageName, 1);
+                    updater.UpdateInfoRunnable postTask = new updater.UpdateInfoRunnable(connection, taskSource, taskSource, serviceTask, 2);
+                    connection.getHandler().post(postTask);
                 }
                 break;
         }

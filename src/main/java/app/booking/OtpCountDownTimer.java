@@ -14,11 +14,11 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.mADD.countdownText.setText("0 s");
+        this.mADD.TVotp.setText("0 s");
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        this.mADD.countdownText.setText((millisUntilFinished / 1000) + " s");
+        this.mADD.TVotp.setText((millisUntilFinished / 1000) + " s");
     }
 }

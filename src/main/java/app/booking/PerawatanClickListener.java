@@ -5,8 +5,8 @@ import android.view.View;
 import com.elsavo.cabang.PilihPerawatan;
 import com.elsavo.cabang.R;
 
-import dialog.ConfirmDialogBuilder;
-import dialog.DialogParams;
+import f.h_2;
+import f.d_2;
 
 /**
  * Click handler for the treatment-selection screen. The action code given at construction picks
@@ -36,14 +36,14 @@ public final class PerawatanClickListener implements View.OnClickListener {
                 // The check passes only when the trimmed count text is exactly "0". Any other text
                 // goes on to the save request, including "00" or an empty label.
                 if (activity.itemTotal.getText().toString().trim().equals("0")) {
-                    ConfirmDialogBuilder warningDialog = new ConfirmDialogBuilder(activity);
-                    warningDialog.setTitle("WARNING");
-                    warningDialog.setMessage("Item Perawatan belum ada yang dipilih.");
-                    DialogParams params = warningDialog.params;
-                    params.iconId = R.mipmap.ic_launcher;
-                    params.cancelable = false;
-                    warningDialog.setButtonListener(new ActionClickListener(2, this));
-                    warningDialog.create().show();
+                    h_2 warningDialog = new h_2(activity);
+                    warningDialog.k("WARNING");
+                    warningDialog.g("Item Perawatan belum ada yang dipilih.");
+                    d_2 params = warningDialog.p;
+                    params.c = R.mipmap.ic_launcher;
+                    params.n = false;
+                    warningDialog.i(new DialogClickListener(2, this));
+                    warningDialog.b().show();
                 } else {
                     // The "TRX" member type uses the add-on endpoint and sends the user id joined
                     // to tamuDetail with "@". Every other type sends the user id alone.
@@ -63,12 +63,12 @@ public final class PerawatanClickListener implements View.OnClickListener {
             // Only the "Lanjut" button goes on to the delete request (PerawatanConfirmListener
             // mode 0). "Batal" just dismisses the dialog.
             default: // tampil altdialog
-                ConfirmDialogBuilder dar = new ConfirmDialogBuilder(activity);
-                dar.setTitle("KONFIRMASI");
-                dar.setMessage("Yakin perawatan untuk karyawan lain ???");
-                dar.setPositiveButton("Lanjut", new PerawatanConfirmListener(this, 0));
-                dar.setNegativeButton("Batal", new PerawatanConfirmListener(this, 1));
-                dar.create().show();
+                h_2 dar = new h_2(activity);
+                dar.k("KONFIRMASI");
+                dar.g("Yakin perawatan untuk karyawan lain ???");
+                dar.j("Lanjut", new PerawatanConfirmListener(this, 0));
+                dar.h("Batal", new PerawatanConfirmListener(this, 1));
+                dar.b().show();
                 break;
         }
     }

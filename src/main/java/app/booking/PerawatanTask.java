@@ -126,27 +126,27 @@ public final class PerawatanTask extends AsyncTask {
         switch (mode) {
             case 0: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.d(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, activity.url);
             }
             case 1: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.d(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, activity.url);
             }
             case 2: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.d(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, activity.url);
             }
             case 3: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.d(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, activity.url);
             }
             case 4: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.d(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, activity.url);
             }
         }
         activity.cache.put("f_name", args[0]);
-        return activity.pool.d(activity.cache, activity.url);
+        return activity.pool.sendPostRequest(activity.cache, activity.url);
     }
 
     /**
@@ -186,11 +186,11 @@ public final class PerawatanTask extends AsyncTask {
                         // Every item gets the same value, and it always starts with standbyRelease
                         // followed by "@".
                         String value = RankTextHelper.concat(new StringBuilder().append(activity.standbyRelease).append("@").append(activity.androidUserId).append("@"), activity.tamuDetail, "@");
-                        activity.items.add(new MemberItem(value, activity.memberType, "", item));
+                        activity.items.add(new BookingEntry(value, activity.memberType, "", item));
                     }
                     ServiceAdapter itemAdapter = new ServiceAdapter();
-                    itemAdapter.checkedItems = new HashMap<>();
-                    itemAdapter.itemFactory = new ItemFactory(6);
+                    itemAdapter.extras = new HashMap<>();
+                    itemAdapter.callback = new ItemFactory(6);
                     itemAdapter.items = activity.items;
                     activity.itemAdapter = itemAdapter;
                     LinearLayoutManager eLayoutManager = new LinearLayoutManager(activity);
@@ -199,7 +199,7 @@ public final class PerawatanTask extends AsyncTask {
                     String[] line;
                     // Because of that, line[0] is standbyRelease, as long as it holds no "@". The
                     // request below therefore carries standbyRelease twice.
-                    line = ((MemberItem) activity.items.get(0)).value.split("\\@");
+                    line = ((BookingEntry) activity.items.get(0)).employee.split("\\@");
                     activity.itemRecycler.h(new RecyclerTouchListener(this, line));
                     // The temp save follows the same "TRX" split as the final save in
                     // PerawatanClickListener.
@@ -253,7 +253,7 @@ public final class PerawatanTask extends AsyncTask {
                     activity.categories = new ArrayList<>();
                     for (int i = 1; i <= serviceTotal; i++) {
                         String item = parsed_string[i];
-                        activity.categories.add(new ItemDetail(item));
+                        activity.categories.add(new ItemEntry(item));
                     }
                     CategoryAdapter itemAdapter = new CategoryAdapter();
                     // The first category starts selected, and the chained mode 1 request below
@@ -265,7 +265,7 @@ public final class PerawatanTask extends AsyncTask {
                     LinearLayoutManager eLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                     activity.categoryRecycler.setLayoutManager(eLayoutManager);
                     activity.categoryRecycler.setAdapter(activity.categoryAdapter);
-                    activity.categoryRecycler.h(new ListScrollListener(this));
+                    activity.categoryRecycler.h(new RowTouchListener(this));
                     // The url is set just before the chained task starts, since that task reads it
                     // in the background.
                     activity.url = "https://branch.example/androidCabang/standbyPerawatan.php";
@@ -295,7 +295,7 @@ public final class PerawatanTask extends AsyncTask {
                             item = item + "\n" + parsed_string[i];
                         }
                     }
-                    activity.detailView.setText(item);
+                    activity.promoText.setText(item);
                 }
                 break;
             }

@@ -32,7 +32,7 @@ public final class RecyclerTapListener implements ItemTouchListener
     public final boolean onInterceptTouchEvent(final RecyclerView recyclerView, final MotionEvent motionEvent) {
         switch (this.type) {
             case 0: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.J(child);
                     new Handler().postDelayed(new i_2(27, this), 1000L);
@@ -40,7 +40,7 @@ public final class RecyclerTapListener implements ItemTouchListener
                 return false;
             }
             default: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.J(child);
                     new Handler().postDelayed(new i_2(28, this), 1000L);

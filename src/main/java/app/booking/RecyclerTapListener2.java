@@ -7,18 +7,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i1.r0_2;
+import touch.ItemTouchListener;
 
 /**
  * Mode 0 posts DelayedUiTask action 0 and any other mode posts action 1. The gesture listener gets
  * 10 only for mode 1 and 9 otherwise.
  */
-public final class RecyclerTapListener2 implements r0_2 {
+public final class RecyclerTapListener2 implements ItemTouchListener {
   public final int mode;
-  public final UrutanTaskMixture host;
+  public final UrutanTambahTask host;
   public final GestureDetector detector;
 
-  public RecyclerTapListener2(UrutanTaskMixture host, int mode) {
+  public RecyclerTapListener2(UrutanTambahTask host, int mode) {
     this.mode = mode;
     if (mode != 1) {
       this.host = host;
@@ -30,7 +30,7 @@ public final class RecyclerTapListener2 implements r0_2 {
   }
 
   @Override
-  public final boolean a(RecyclerView recyclerView, MotionEvent e) {
+  public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
     switch (mode) {
 
       case 0:
@@ -57,8 +57,8 @@ public final class RecyclerTapListener2 implements r0_2 {
   }
 
   @Override
-  public final void b() {}
+  public final void onRequestDisallowInterceptTouchEvent() {}
 
   @Override
-  public final void c(MotionEvent ev) {}
+  public final void onTouchEvent(MotionEvent ev) {}
 }

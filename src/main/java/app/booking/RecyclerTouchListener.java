@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemTouchListener;
+import touch.ItemTouchListener;
 
 /**
  * Touch hook for the service list. codes holds the first item's value split at "@".
@@ -26,11 +26,11 @@ public final class RecyclerTouchListener implements ItemTouchListener {
     }
 
     @Override
-    public final void onDisallowIntercept() {
+    public final void onRequestDisallowInterceptTouchEvent() {
     }
 
     @Override
-    public final boolean onInterceptTouch(RecyclerView recyclerView, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         View child;
         child = recyclerView.findChildViewUnder(event.getX(), event.getY());
         // Only a touch over a row that the gesture detector reports goes on. The method always
@@ -43,6 +43,6 @@ public final class RecyclerTouchListener implements ItemTouchListener {
     }
 
     @Override
-    public final void onTouch(MotionEvent event) {
+    public final void onTouchEvent(MotionEvent event) {
     }
 }

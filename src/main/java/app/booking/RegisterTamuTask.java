@@ -66,11 +66,11 @@ public final class RegisterTamuTask extends AsyncTask {
         switch (mode) {
             case 0: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.d(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, activity.url);
             }
         }
         activity.cache.put("f_name", args[0]);
-        return activity.pool.d(activity.cache, activity.url);
+        return activity.pool.sendPostRequest(activity.cache, activity.url);
     }
 
     public final void handleResult(String result) {
@@ -109,14 +109,14 @@ public final class RegisterTamuTask extends AsyncTask {
                     for (int i = 1; i <= serviceTotal; i++) {
                         String item = parsed_string[i];
                         // Each item's value is standbyRelease and androidUserId joined with "@".
-                        activity.items.add(new MemberItem(activity.standbyRelease + "@" + activity.androidUserId, "", "", item));
+                        activity.items.add(new BookingEntry(activity.standbyRelease + "@" + activity.androidUserId, "", "", item));
                     }
                     activity.adapter = new MemberAdapter(activity.items, 3);
                     LinearLayoutManager eLayoutManager = new LinearLayoutManager(activity);
                     activity.listRecycler.setLayoutManager(eLayoutManager);
                     activity.listRecycler.setAdapter(activity.adapter);
-                    ((MemberItem) activity.items.get(0)).value.split("\\@");
-                    activity.listRecycler.h(new ListScrollListener(this));
+                    ((BookingEntry) activity.items.get(0)).employee.split("\\@");
+                    activity.listRecycler.h(new RowTouchListener(this));
                 }
                 break;
             }

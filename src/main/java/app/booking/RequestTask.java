@@ -226,7 +226,7 @@ public final class RequestTask extends AsyncTask {
                     // CR fields split by '|' are 0 status, 1 nick, 2 photo ("-1" for none), 3
                     // rating and 4 user rating. The stylist part below uses the same order.
                     String[] crArray = fnameArray[2].split("\\|");
-                    activity.nickCr.setText(crArray[1]);
+                    activity.nameCr.setText(crArray[1]);
                     activity.statusCr.setText(crArray[0]);
                     if (!crArray[2].equals("-1")) {
                         MainActivity.loadEmployeePhoto(activity, crArray[2], activity.imageCr);
@@ -239,7 +239,7 @@ public final class RequestTask extends AsyncTask {
                 }
                 if (!fnameArray[3].equals("-1")) {
                     String[] stylistArray = fnameArray[3].split("\\|");
-                    activity.nickSty.setText(stylistArray[1]);
+                    activity.nameSty.setText(stylistArray[1]);
                     activity.statusSty.setText(stylistArray[0]);
                     if (!stylistArray[2].equals("-1")) {
                         MainActivity.loadEmployeePhoto(activity, stylistArray[2], activity.imageSty);
@@ -279,7 +279,7 @@ public final class RequestTask extends AsyncTask {
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
                         activity.registrationRecycler.setLayoutManager(mLayoutManager);
                         activity.registrationRecycler.setAdapter(activity.registrationAdapter);
-                        activity.registrationRecycler.h(new app.booking.ListScrollListener(this));
+                        activity.registrationRecycler.h(new app.booking.RowTouchListener(this));
                     } else {
                         activity.noRegYetImage.setVisibility(View.VISIBLE);
                         activity.registrationRecycler.setVisibility(View.GONE);

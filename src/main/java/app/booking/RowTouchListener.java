@@ -38,7 +38,7 @@ public final class RowTouchListener implements ItemTouchListener
         super();
         this.type = 4;
         this.task = task;
-        this.gestureDetector = new GestureDetector(((ReleaseSummary) task.ui).getApplicationContext(), new TouchGestureListener(5, this));
+        this.gestureDetector = new GestureDetector(((ReleaseSummary) task.owner).getApplicationContext(), new TouchGestureListener(5, this));
     }
     
     public RowTouchListener(final UrutanKerjaTask task) {
@@ -52,7 +52,7 @@ public final class RowTouchListener implements ItemTouchListener
         super();
         this.type = 0;
         this.task = task;
-        this.gestureDetector = new GestureDetector(((DetailJasa) task.ui).getApplicationContext(), new TouchGestureListener(0, this));
+        this.gestureDetector = new GestureDetector(((DetailJasa) task.owner).getApplicationContext(), new TouchGestureListener(0, this));
     }
     
     public RowTouchListener(final PerawatanTask task) {
@@ -62,7 +62,7 @@ public final class RowTouchListener implements ItemTouchListener
         this.gestureDetector = new GestureDetector(task.activity.getApplicationContext(), new TouchGestureListener(3, this));
     }
     
-    public RowTouchListener(final MainActivityTask task) {
+    public RowTouchListener(final RequestTask task) {
         super();
         this.type = 1;
         this.task = task;
@@ -77,7 +77,7 @@ public final class RowTouchListener implements ItemTouchListener
     public final boolean onInterceptTouchEvent(final RecyclerView recyclerView, final MotionEvent motionEvent) {
         switch (this.type) {
             case 0: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.J(child);
                     new Handler().postDelayed(new i_2(21, this), 1000L);
@@ -85,20 +85,20 @@ public final class RowTouchListener implements ItemTouchListener
                 return false;
             }
             case 1: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     final int position = RecyclerView.J(child);
-                    final Intent intent = new Intent(((MainActivityTask) this.task).activity, DetailJasa.class);
+                    final Intent intent = new Intent(((RequestTask) this.task).activity, DetailJasa.class);
                     intent.addFlags(67141632);
-                    final MainActivity activity = ((MainActivityTask) this.task).activity;
+                    final MainActivity activity = ((RequestTask) this.task).activity;
                     intent.putExtra("ANDROID_USER_ID", activity.userId);
-                    intent.putExtra("TRX_DETAIL", ((ListItem) activity.items.get(position)).treatment.toString().trim());
+                    intent.putExtra("TRX_DETAIL", ((BookingEntry) activity.registrationItems.get(position)).treatment.toString().trim());
                     activity.startActivity(intent);
                 }
                 return false;
             }
             case 2: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     final int position = RecyclerView.J(child);
                     ((PerawatanTask) this.task).activity.progressLayout.setVisibility(0);
@@ -109,14 +109,14 @@ public final class RowTouchListener implements ItemTouchListener
                 return false;
             }
             case 3: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     final int position = RecyclerView.J(child);
                     final Intent intent = new Intent(((RegisterTamuTask) this.task).activity, PilihPerawatan.class);
                     final RegisterTamu activity = ((RegisterTamuTask) this.task).activity;
                     intent.putExtra("ANDROID_USER_ID", activity.androidUserId);
                     intent.putExtra("STANDBY_RELEASE", activity.standbyRelease);
-                    intent.putExtra("TAMU_DETAIL", ((ListItem) activity.items.get(position)).treatment.toString());
+                    intent.putExtra("TAMU_DETAIL", ((BookingEntry) activity.items.get(position)).treatment.toString());
                     intent.putExtra("TAMU_RELEASE", "TAMU");
                     activity.startActivity(intent);
                     activity.finish();
@@ -124,20 +124,20 @@ public final class RowTouchListener implements ItemTouchListener
                 return false;
             }
             case 4: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     final int position = RecyclerView.J(child);
-                    final ReleaseSummary ui = (ReleaseSummary) ((ScreenTask) this.task).ui;
+                    final ReleaseSummary ui = (ReleaseSummary) ((ScreenTask) this.task).owner;
                     final Intent intent = new Intent(ui, YangSayaRelease.class);
                     intent.putExtra("ANDROID_USER_ID", ui.userId);
-                    intent.putExtra("KARY_DATA", ((ListItem) ui.summaryItems.get(position)).treatment);
+                    intent.putExtra("KARY_DATA", ((BookingEntry) ui.summaryItems.get(position)).treatment);
                     intent.putExtra("TANGGAL_DATA", ui.startDateView.getText().toString().trim() + "|" + ui.endDateView.getText().toString().trim());
                     ui.startActivity(intent);
                 }
                 return false;
             }
             default: {
-                final View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.J(child);
                     new Handler().postDelayed(new i_2(29, this), 1000L);

@@ -29,13 +29,13 @@ public final class TambahClickListener implements View.OnClickListener {
         // pendingStatus must not be null, and each list must hold at least as many items as its
         // adapter reports.
         if (activity.pendingStatus.equals("CR")) {
-          for (int q = 0; q < activity.adapterCr.a(); q++){
+          for (int q = 0; q < activity.adapterCr.getItemCount(); q++){
             activity.pendingCode = "";
             activity.itemsCr.get(q).releaseStatus = "";
           }
         }
         else{
-          for (int q = 0; q < activity.adapterSty.a(); q++){
+          for (int q = 0; q < activity.adapterSty.getItemCount(); q++){
             activity.pendingCode = "";
             activity.itemsSty.get(q).note = "";
           }

@@ -28,8 +28,8 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
             }
             case 1: {
                 for (int count = this.activity.adapter.getItemCount(), i = 0; i < count; ++i) {
-                    this.activity.pendingNote = "";
-                    ((ListItem) this.activity.items.get(i)).releaseStatus = "";
+                    this.activity.pendingCode = "";
+                    ((BookingEntry) this.activity.items.get(i)).releaseStatus = "";
                 }
                 this.activity.popUpLayout.setVisibility(4);
                 return;
@@ -48,7 +48,7 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
                         this.activity.progressLayout.setVisibility(8);
                         this.activity.finish();
                     }
-                    else if (this.activity.pendingNote.isEmpty()) {
+                    else if (this.activity.pendingCode.isEmpty()) {
                         this.activity.popUpLayout.setVisibility(4);
                         final Intent intent = new Intent(this.activity, RegisterTamu.class);
                         intent.putExtra("ANDROID_USER_ID", this.activity.userData);

@@ -12,7 +12,7 @@ import com.elsavo.cabang.PilihPerawatan;
 import com.elsavo.cabang.R;
 import com.elsavo.cabang.UrutanKerjaCR;
 
-import dialogs.ConfirmDialogBuilder;
+import f.h_2;
 
 import java.util.ArrayList;
 
@@ -31,19 +31,19 @@ public final class UrutanKerjaTask extends AsyncTask
         switch (this.type) {
             case 0: {
                 this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.postRequest(this.activity.cache, this.activity.standbyUrl);
+                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
             }
             case 1: {
                 this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.postRequest(this.activity.cache, this.activity.standbyUrl);
+                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
             }
             case 2: {
                 this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.postRequest(this.activity.cache, this.activity.standbyUrl);
+                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
             }
             default: {
                 this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.postRequest(this.activity.cache, this.activity.standbyUrl);
+                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
             }
         }
     }
@@ -62,7 +62,7 @@ public final class UrutanKerjaTask extends AsyncTask
                     this.activity.recyclerView.setVisibility(0);
                     this.activity.items = new ArrayList<>();
                     for (int i = 1; i <= count; ++i) {
-                        this.activity.items.add(new ListItem(this.activity.userData, "", "", rows[i]));
+                        this.activity.items.add(new BookingEntry(this.activity.userData, "", "", rows[i]));
                     }
                     this.activity.adapter = new RankAdapter(this.activity.items, 2);
                     final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
@@ -80,13 +80,13 @@ public final class UrutanKerjaTask extends AsyncTask
                     Toast.makeText(this.activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", 1).show();
                 }
                 else {
-                    final ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this.activity);
-                    builder.setTitle("INFORMASI");
-                    builder.setMessage("PERMINTAAN RELEASE sedang di proses, silahkan tunggu beberapa saat lagi untuk melakukan registrasi tamu.");
-                    builder.params.iconId = R.mipmap.ic_launcher;
-                    builder.params.cancelable = false;
-                    builder.setPositiveListener(new DialogClickListener(3, this));
-                    builder.create().show();
+                    final h_2 builder = new h_2(this.activity);
+                    builder.k("INFORMASI");
+                    builder.g("PERMINTAAN RELEASE sedang di proses, silahkan tunggu beberapa saat lagi untuk melakukan registrasi tamu.");
+                    builder.p.c = R.mipmap.ic_launcher;
+                    builder.p.n = false;
+                    builder.i(new DialogClickListener(3, this));
+                    builder.b().show();
                 }
                 return;
             }

@@ -140,7 +140,7 @@ public final class UrutanTambahTask extends AsyncTask {
                     f.d_2 mParams = (f.d_2) builder.p;
                     mParams.c = R.mipmap.ic_launcher;
                     mParams.n = false;
-                    builder.i(new ActionClickListener(4, this));
+                    builder.i(new DialogClickListener(4, this));
                     builder.b().show();
                 } else {
                     Toast.makeText(screen, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();

@@ -53,14 +53,14 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case 2:
                 BayarPerawatan activity2 = (BayarPerawatan) target;
-                if (activity2.cardNumberInput.getText().toString().trim().isEmpty()) {
+                if (activity2.NoKartu.getText().toString().trim().isEmpty()) {
                     Toast.makeText(activity2, "Isi 4 digit no kartu yang digunakan untuk pembayaran.", 1).show();
                 } else {
-                    activity2.paymentLayout.setVisibility(View.VISIBLE);
+                    activity2.bayarPrwtn.setVisibility(View.VISIBLE);
                     if (activity2.cardNumberLabel.getText().toString().equals("QRIS")) {
-                        activity2.tipsValue = "QRIS/" + activity2.cardNumberInput.getText().toString().trim();
+                        activity2.tipsValue = "QRIS/" + activity2.NoKartu.getText().toString().trim();
                     } else {
-                        activity2.tipsValue = "NON TUNAI/" + activity2.cardNumberInput.getText().toString().trim();
+                        activity2.tipsValue = "NON TUNAI/" + activity2.NoKartu.getText().toString().trim();
                     }
                     EditText tipField = (EditText) payload;
                     int tipValue = tipField.getText().toString().trim().isEmpty()
@@ -68,10 +68,10 @@ public final class ClickAction implements View.OnClickListener {
                             : Integer.parseInt(tipField.getText().toString().trim());
                     activity2.trxDetailUrl = "https://backend.example/androidCabang/bayarTrx_3.php";
                     new ScreenTask(2, activity2).execute(new String[]{
-                            activity2.userId + "@" + activity2.trxHeader
-                                    + "|" + Float.toString(activity2.discountRate)
-                                    + "|" + Float.toString(activity2.serviceRate)
-                                    + "|" + Float.toString(activity2.taxRate)
+                            activity2.user_id + "@" + activity2.trx_header
+                                    + "|" + Float.toString(activity2.disc_amt)
+                                    + "|" + Float.toString(activity2.service)
+                                    + "|" + Float.toString(activity2.pajak)
                                     + "|" + activity2.tipsValue
                                     + "|" + String.valueOf(tipValue)
                     });
@@ -79,10 +79,10 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case 3:
                 Login activity = (Login) target;
-                activity.loginUrl = ((TextView) payload).getText().toString();
+                activity.username = ((TextView) payload).getText().toString();
                 activity.password = ((TextView) activity.findViewById(R.id.inputPassword)).getText().toString();
-                activity.passwordInput = "https://backend.example/androidCabang/loginCabang.php";
-                new ScreenTask(5, activity).execute(new String[]{activity.loginUrl + "|" + activity.password + "|" + activity.machineId});
+                activity.loginUrl = "https://backend.example/androidCabang/loginCabang.php";
+                new ScreenTask(5, activity).execute(new String[]{activity.username + "|" + activity.password + "|" + activity.android_id});
                 break;
             case 4:
                 UrutanBantuan activity4 = (UrutanBantuan) target;
@@ -110,7 +110,7 @@ public final class ClickAction implements View.OnClickListener {
                         activity3.startActivity(intent);
                         activity3.finish();
                     } else {
-                        activity3.releaseUrl = "https://backend.example/androidCabang/releasePerawatan.php";
+                        activity3.url = "https://backend.example/androidCabang/releasePerawatan.php";
                         new UrutanTambahTask(activity3, 1).execute(new String[]{activity3.pendingName + "@" + activity3.userId + "@" + ((String[]) payload)[0]});
                     }
                 } else {

@@ -14,7 +14,7 @@ import app.booking.AddMemberTask;
 import app.booking.OtpCountDownTimer;
 import app.ui.ItemFactory;
 
-import f.l_2;
+import app.base.FormHost;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Screen for adding a member. It takes the user id and standby values from the intent extras,
  * starts AddMemberTask in mode 1 and wires four buttons by their click-listener mode (0 to 3).
  */
-public class AddMember extends l_2 {
+public class AddMember extends FormHost {
 
     public final HashMap pendingData = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);
@@ -31,7 +31,7 @@ public class AddMember extends l_2 {
 
     public String android_id, stndby_rls, checkUrl;
     public AppCompatButton newMemberButton; // btnSimpan_AddM
-    public TextView input_nm, input_em, input_hp, input_otp, noMBaru, otp_txt;
+    public TextView nameText, emailText, phoneText, otpInputText, noMBaru, otpRequestText;
 
     // for countdown timer
     public TextView TVotp;
@@ -61,12 +61,12 @@ public class AddMember extends l_2 {
         // The save button starts hidden, and nothing in onCreate makes it visible.
         newMemberButton.setVisibility(View.INVISIBLE);
 
-        input_nm = findViewById(R.id.Nama_AddM);
-        input_hp = findViewById(R.id.HP_AddM);
-        input_em = findViewById(R.id.Email_AddM);
+        nameText = findViewById(R.id.Nama_AddM);
+        phoneText = findViewById(R.id.HP_AddM);
+        emailText = findViewById(R.id.Email_AddM);
         noMBaru = findViewById(R.id.noM_AddM);
-        input_otp = findViewById(R.id.inputOTP);
-        otp_txt = findViewById(R.id.otpGetText);
+        otpInputText = findViewById(R.id.inputOTP);
+        otpRequestText = findViewById(R.id.otpGetText);
         noMBaru.setText("");
 
 
@@ -97,7 +97,7 @@ public class AddMember extends l_2 {
     /**
      * Each call builds and starts a new timer. The activity keeps no reference to it.
      */
-    public static void setCountDown(AddMember activity){
+    public static void startCountdown(AddMember activity){
 
         activity.TVotp.setFocusable(false);
 

@@ -23,19 +23,19 @@ import app.booking.BookingEntry;
 import app.ui.ClickAction;
 import app.ui.ItemFactory;
 
-import f.l_2;
+import app.base.FormHost;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u6.d0_2;
-import u6.x_2;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 /**
  * Payment screen built from the TRX_DATA extra, shaped "header^detail". "-1" in place of a section
  * means that section is absent.
  */
-public class BayarPerawatan extends l_2 {
+public class BayarPerawatan extends FormHost {
 
     public final HashMap extrasMap = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);
@@ -43,12 +43,12 @@ public class BayarPerawatan extends l_2 {
     public RelativeLayout popUpNonTunai;
     public RelativeLayout bayarPrwtn;
     public TextView nama, trx_no, memberNo, katText, jdlMem, jdlKat,
-            subTot, median, totJmlBayar, jdl_nonTunai, totBayarBig;
+            subTot, median, totJmlBayar, cardNumberLabel, totBayarBig;
     public EditText NoKartu;
     public AppCompatButton btnAktifNT, btnMatiNT;
     public ArrayList itemDetailData;
     public RecordAdapter recyclerViewadapter;
-    public String user_id, trx_data, trx_header, trx_post, tips, trx_detail_url;
+    public String user_id, trx_data, trx_header, tipsValue, tips, trxDetailUrl;
     public float disc_amt, service, pajak, tips_amt;
 
     public RecyclerView recyclerView;
@@ -92,7 +92,7 @@ public class BayarPerawatan extends l_2 {
         bayarPrwtn = (RelativeLayout) findViewById(R.id.RL_pem_prwtn);
         bayarPrwtn.setVisibility(View.INVISIBLE);
 
-        jdl_nonTunai = (TextView) findViewById(R.id.jdlDigitBayar);
+        cardNumberLabel = (TextView) findViewById(R.id.jdlDigitBayar);
         btnAktifNT = (AppCompatButton) findViewById(R.id.btn_aktif_NonTunai);
         btnMatiNT = (AppCompatButton) findViewById(R.id.deactive_btn_NonTunai);
         btnAktifNT.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class BayarPerawatan extends l_2 {
 
             nama.setText(split_hdr[3]);
             trx_no.setText(split_hdr[1]);
-            RankTextHelper.appendAndSetText(new StringBuilder("Rp. "), split_hdr[7], totBayarBig); //total bayar
+            RankTextHelper.setPrefixed(new StringBuilder("Rp. "), split_hdr[7], totBayarBig); //total bayar
 
             // Member number "-1" hides all four member labels and skips the photo.
             if(split_hdr[2].equals("-1")){
@@ -131,10 +131,10 @@ public class BayarPerawatan extends l_2 {
 
                 // if member's photo is exist
                 if (!split_hdr[6].trim().equals("-1")) {
-                    d0_2 request = x_2.d().e("https://app.example/images/member/" + split_hdr[6]);
-                    request.c();
-                    request.b(2);
-                    request.a(foto);
+                    ImageRequest request = ImageLoader.getInstance().load("https://app.example/images/member/" + split_hdr[6]);
+                    request.fit();
+                    request.setFlags(2);
+                    request.into(foto);
                 }
             }
         }
@@ -168,9 +168,9 @@ public class BayarPerawatan extends l_2 {
                 // The totals record is '|'-separated. Fields 0 to 2 are shown with "Rp. ". Fields
                 // 3 to 5 must parse as floats into disc_amt, service and pajak.
                 String[] hrg = dtl[(jml+1)].split("\\|");
-                RankTextHelper.appendAndSetText(new StringBuilder("Rp. "), hrg[0], subTot);
-                RankTextHelper.appendAndSetText(new StringBuilder("Rp. "), hrg[1], median);
-                RankTextHelper.appendAndSetText(new StringBuilder("Rp. "), hrg[2], totJmlBayar);
+                RankTextHelper.setPrefixed(new StringBuilder("Rp. "), hrg[0], subTot);
+                RankTextHelper.setPrefixed(new StringBuilder("Rp. "), hrg[1], median);
+                RankTextHelper.setPrefixed(new StringBuilder("Rp. "), hrg[2], totJmlBayar);
 
                 disc_amt = Float.parseFloat(hrg[3]);
                 service = Float.parseFloat(hrg[4]);
@@ -205,7 +205,7 @@ public class BayarPerawatan extends l_2 {
         Intent intent = getIntent();
         user_id = intent.getStringExtra("ANDROID_USER_ID");
         trx_data = intent.getStringExtra("TRX_DATA");
-        trx_detail_url = "https://app.example/androidCabang/trxDetail.php";
+        trxDetailUrl = "https://app.example/androidCabang/trxDetail.php";
     }
 
 }

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.booking.DetailJasaActions;
 
-import f.l_2;
+import app.base.FormHost;
 
 import app.holders.HasilFotoHolder;
 
@@ -31,23 +31,23 @@ import java.util.HashMap;
  * Transaction detail screen. onCreate clears its texts; every onResume starts a ScreenTask in mode
  * 3.
  */
-public class DetailJasa extends l_2 {
+public class DetailJasa extends FormHost {
 
     public final HashMap extrasMap = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);
 
-    public RecyclerView recyclerView;
-    public DetailJasaAdapter recyclerViewadapter;
-    public ArrayList itemDetailData;
+    public RecyclerView detailRecycler;
+    public DetailJasaAdapter detailAdapter;
+    public ArrayList detailItems;
 
     public AppCompatButton matiByr, btnTmbhPrwtn, btnAktifByr;
 
     public String selectedMId;
     public String memberNote, extraNote;
     public String promo_code;
-    public String trx_detail, user_id, trx_header_url;
+    public String trxDetail, userId, url;
 
-    public TextView nama, trx_no, memberNo, katText, jdlMem, jdlKat,
+    public TextView nama, trx_no, memberText, categoryText, memberIdLabel, categoryLabel,
             totalTrx, jmlJpText, discJpText, subTotText,
             txtBantuan, namaMBantu;
     public RelativeLayout layoutTopDetJasa;
@@ -72,10 +72,10 @@ public class DetailJasa extends l_2 {
 
         nama = (TextView) findViewById(R.id.nmTamu);
         trx_no = (TextView) findViewById(R.id.trxTxt);
-        memberNo = (TextView) findViewById(R.id.memberTxt);
-        katText = (TextView) findViewById(R.id.kategoriTxt);
-        jdlMem = (TextView) findViewById(R.id.idMemJudul);
-        jdlKat = (TextView) findViewById(R.id.katJudul);
+        memberText = (TextView) findViewById(R.id.memberTxt);
+        categoryText = (TextView) findViewById(R.id.kategoriTxt);
+        memberIdLabel = (TextView) findViewById(R.id.idMemJudul);
+        categoryLabel = (TextView) findViewById(R.id.katJudul);
         totalTrx = (TextView) findViewById(R.id.totalTrx);
 
         foto = (ImageView) findViewById(R.id.fotoTamu);
@@ -87,14 +87,14 @@ public class DetailJasa extends l_2 {
         // The texts start empty, and nothing in onCreate fills them.
         nama.setText("");
         trx_no.setText("");
-        memberNo.setText("");
-        katText.setText("");
+        memberText.setText("");
+        categoryText.setText("");
         totalTrx.setText("");
         jmlJpText.setText("");
         discJpText.setText("");
         subTotText.setText("");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recv_detjasa);
+        detailRecycler = (RecyclerView) findViewById(R.id.recv_detjasa);
 
         matiByr = (AppCompatButton) findViewById(R.id.btnMatiByr);
         btnAktifByr = (AppCompatButton) findViewById(R.id.btnAktifByr);
@@ -133,14 +133,14 @@ public class DetailJasa extends l_2 {
     public final void onResume() {
         super.onResume();
         Intent intent = getIntent();
-        user_id = intent.getStringExtra("ANDROID_USER_ID");
-        trx_detail = intent.getStringExtra("TRX_DETAIL");
+        userId = intent.getStringExtra("ANDROID_USER_ID");
+        trxDetail = intent.getStringExtra("TRX_DETAIL");
         layoutTopDetJasa.setVisibility(View.VISIBLE);
-        trx_header_url = "https://app.example/androidCabang/trxDetail2.php";
+        url = "https://app.example/androidCabang/trxDetail2.php";
 
         String[] params = new String[1];
         // A single parameter joined with '@', e.g. user "U" and detail "D" give "U@D".
-        params[0] = user_id + "@" + trx_detail;
+        params[0] = userId + "@" + trxDetail;
         new ScreenTask(3, this).execute(params);
 
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.JadwalShiftClickListener;
 
-import f.l_2;
+import app.base.FormHost;
 
 import app.ui.ItemFactory;
 
@@ -28,13 +28,13 @@ import java.util.Locale;
  * Shift schedule screen. The period runs from yesterday for eleven days and is loaded with a
  * ScreenTask in mode 4.
  */
-public class JadwalShift extends l_2 {
+public class JadwalShift extends FormHost {
 
     public final HashMap extrasMap = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);
-    public RecyclerView recyclerView;
-    public ArrayList itemDetailData;
-    public RecordAdapter recyclerViewadapter;
+    public RecyclerView shiftRecycler;
+    public ArrayList shiftItems;
+    public RecordAdapter shiftAdapter;
     public TextView awal,akhir, hari1_shift,hari2_shift,hari3_shift,
                 hari4_shift,hari5_shift,hari6_shift,hari7_shift,hari8_shift
                 ,hari9_shift,hari10_shift,hari11_shift, tgl1_shift
@@ -59,7 +59,7 @@ public class JadwalShift extends l_2 {
         value = user_id.split("\\|");
         ((TextView) findViewById(R.id.judul)).setText("Jadwal Shift - " + value[2]);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recv_jadShift);
+        shiftRecycler = (RecyclerView) findViewById(R.id.recv_jadShift);
 
         // Locale.US keeps the digits ASCII on any device locale. The request reads these same
         // label texts back.

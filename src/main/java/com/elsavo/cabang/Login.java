@@ -11,20 +11,20 @@ import android.widget.TextView;
 import app.ui.ClickAction;
 import app.ui.ItemFactory;
 
-import f.l_2;
+import app.base.FormHost;
 
 import java.util.HashMap;
 
 /**
  * Login screen. It reads the machine id and passes the username field to the login button handler.
  */
-public class Login extends l_2 {
+public class Login extends FormHost {
 
     public final HashMap pendingData = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);
 
     public String android_id;
-    public String sesi_id, username, password, loginUrl;
+    public String userInput, username, password, loginUrl;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -29,12 +29,12 @@ import com.synnapps.carouselview.CarouselView;
 
 import timing.CycleRunnable;
 
-import base.FormHost;
+import app.base.FormHost;
 
 import updater.AppUpdateFactory;
 import updater.AppUpdateManager;
 import updater.AppUpdateService;
-import updater.HasilFotoHolder;
+import app.holders.HasilFotoHolder;
 import updater.ListenerRegistry;
 import updater.UpdateInfoRunnable;
 
@@ -152,13 +152,13 @@ public class MainActivity extends FormHost {
         super.onCreate(state);
         setContentView(R.layout.activity_main);
 
-        ItemFactory sAppUpdateManager;
+        AppUpdateFactory sAppUpdateManager;
         // The class lock builds the factory instance at most once per process, even if two
         // activities start together. The application context is preferred, and this activity is
         // used only when that context is null.
         synchronized (AppUpdateFactory.class) {
             if (AppUpdateFactory.instance == null) {
-                HasilFotoHolder playCoreApplication = new HasilFotoHolder();
+                updater.HasilFotoHolder playCoreApplication = new updater.HasilFotoHolder();
                 Context applicationContext = getApplicationContext();
                 if (applicationContext == null) {
                     applicationContext = this;

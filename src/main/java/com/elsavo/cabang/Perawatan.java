@@ -16,8 +16,8 @@ import androidx.activity.q_2;
 import androidx.activity.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.FormHost;
-import base.NavigationClickListener;
+import app.base.FormHost;
+import app.base.NavClickListener;
 
 import handlers.WindowInsetsHandler;
 
@@ -39,7 +39,7 @@ public class Perawatan extends FormHost {
 
     public final HashMap cache = new HashMap();
     public final ItemFactory sizedPool = new ItemFactory(6);
-    public RecyclerView recv;
+    public RecyclerView treatmentRecycler;
     public ArrayList treatmentItems;
     public MemberAdapter treatmentAdapter;
     public SimpleDateFormat monthFormat;
@@ -77,8 +77,8 @@ public class Perawatan extends FormHost {
         String formatted = this.monthFormat.format(cal.getTime());
         this.monthText.setText(formatted);
 
-        this.recv = (RecyclerView) findViewById(R.id.recv_jnsPrwtn);
-        (findViewById(R.id.btnPrwtn)).setOnClickListener(new NavigationClickListener(3, this));
+        this.treatmentRecycler = (RecyclerView) findViewById(R.id.recv_jnsPrwtn);
+        (findViewById(R.id.btnPrwtn)).setOnClickListener(new NavClickListener(3, this));
     }
 
     /**

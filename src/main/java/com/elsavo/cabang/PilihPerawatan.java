@@ -5,7 +5,7 @@ import app.adapters.ServiceAdapter;
 import app.booking.PerawatanClickListener;
 import app.booking.PerawatanTask;
 import app.ui.ItemFactory;
-import ui.FormHost;
+import app.base.FormHost;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public class PilihPerawatan extends FormHost {
     public final ItemFactory pool = new ItemFactory(6);
 
     // Runs a PerawatanTask in mode 3 with the given request value.
-    public static void startPerawatanTask(PilihPerawatan activity, String value) {
+    public static void requestData(PilihPerawatan activity, String value) {
         new PerawatanTask(activity, 3).execute(new String[]{value});
     }
 

@@ -1,9 +1,9 @@
 package com.elsavo.cabang;
 
-import globals.AppGlobals;
+import androidx.core.content.ContextCompat;
 
 import app.adapters.ScreenTask;
-import ui.FormHost;
+import app.base.FormHost;
 import app.ui.ItemFactory;
 
 import android.content.pm.PackageManager;
@@ -19,7 +19,7 @@ import printing.PrinterConfig;
 
 import raster.RasterBuffer;
 
-import holders.HasilFotoHolder;
+import app.holders.HasilFotoHolder;
 
 import devices.PrinterDevice;
 
@@ -77,13 +77,13 @@ public class PrintBT extends FormHost {
         // Below API 31 the checks are BLUETOOTH then BLUETOOTH_ADMIN. From 31 they are
         // BLUETOOTH_CONNECT then BLUETOOTH_SCAN. One is asked at a time, with request codes 1 to
         // 4.
-        if(Build.VERSION.SDK_INT < 31 && AppGlobals.checkPermission(PrintBT.this, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
+        if(Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH"}, 1);
-        } else if(Build.VERSION.SDK_INT < 31 && AppGlobals.checkPermission(PrintBT.this, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
+        } else if(Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
-        } else if(Build.VERSION.SDK_INT >= 31 && AppGlobals.checkPermission(PrintBT.this, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+        } else if(Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
-        } else if (Build.VERSION.SDK_INT >= 31 && AppGlobals.checkPermission(PrintBT.this, "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
+        } else if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
 
         } else {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.booking.NumberCheckClickListener;
-import ui.FormHost;
+import app.base.FormHost;
 import app.ui.ItemFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class RegNM extends FormHost {
 
-    public String androidUserId;
+    public String url;
     public TextInputEditText inputField;
     public final HashMap cache = new HashMap<>();
     public final ItemFactory pool = new ItemFactory(6);

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.booking.NameInputClickListener;
-import ui.FormHost;
+import app.base.FormHost;
 
 import com.google.android.material.textfield.TextInputEditText;
 

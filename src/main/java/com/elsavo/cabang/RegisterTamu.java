@@ -3,7 +3,7 @@ package com.elsavo.cabang;
 import app.adapters.MemberAdapter;
 import app.booking.RegisterTamuClickListener;
 import app.booking.RegisterTamuTask;
-import ui.FormHost;
+import app.base.FormHost;
 import app.ui.ItemFactory;
 
 import android.graphics.Color;

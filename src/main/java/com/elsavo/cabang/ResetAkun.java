@@ -35,7 +35,7 @@ public class ResetAkun extends FormHost {
 
     public final HashMap requestParams = new HashMap();
 
-    public RecyclerView recyclerView;
+    public RecyclerView memberRecyclerView;
     public ArrayList memberItems;
     public MemberAdapter memberAdapter;
     public String userId, standbyRelease, resetUrl, resetData;
@@ -66,7 +66,7 @@ public class ResetAkun extends FormHost {
         userId = getIntent().getStringExtra("ANDROID_USER_ID");
         standbyRelease = getIntent().getStringExtra("STANDBY_RELEASE");
 
-        recyclerView = findViewById(R.id.recv_RA);
+        memberRecyclerView = findViewById(R.id.recv_RA);
         staffNameView = findViewById(R.id.namaKrywnRA);
         staffRoleView = findViewById(R.id.jabKrywnRA);
 

@@ -13,7 +13,7 @@ import app.actions.ActionClickListener;
 
 import app.views.ViewFinder;
 
-import app.bindings.DataEncoder;
+import app.bindings.FragmentFirstBinding;
 
 /**
  * Fragment that inflates fragment_second and keeps its views in binding between v and x.
@@ -22,7 +22,7 @@ public class SecondFragment extends x_2 {
 
     public static final int DEFAULT_INDEX;
 
-    public DataEncoder binding;
+    public FragmentFirstBinding binding;
 
     static {
         DEFAULT_INDEX = 0;
@@ -41,7 +41,7 @@ public class SecondFragment extends x_2 {
                 // The layout root is assumed to be a NestedScrollView; any other root type throws
                 // ClassCastException.
                 NestedScrollView root = (NestedScrollView) view;
-                binding = new DataEncoder(root, button, 1);
+                binding = new FragmentFirstBinding(root, button, 1);
                 return root;
             }
         }
@@ -53,7 +53,7 @@ public class SecondFragment extends x_2 {
     @Override
     public final void F(View view) {
         // Dereferences binding, so it relies on v having succeeded and x not having run yet.
-        binding.actionView.setOnClickListener(new ActionClickListener(4,this));
+        binding.button.setOnClickListener(new ActionClickListener(4,this));
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.FormHost;
 
 import app.ui.ClickAction;
-import app.ui.TextChangeWatcher;
+import app.ui.InputWatcher;
 import app.ui.ItemFactory;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ import java.util.HashMap;
 import app.booking.UrutanBantuanClickListener;
 import app.booking.BantuanTask;
 
-import app.images.ImageRequest;
-import app.images.ImageLoader;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 /**
  * Screen for choosing help entries on a transaction. It reads the ANDROID_USER_ID and TRX_DATA
@@ -36,7 +36,7 @@ import app.images.ImageLoader;
  */
 public class UrutanBantuan  extends FormHost {
 
-    public final HashMap requestParams = new HashMap();
+    public final HashMap params = new HashMap();
     public RelativeLayout loadingLayout, popUpLayout;
     public String userId, trxData, helpUrl, emptyField;
     public String selectedId, selectedCategory;
@@ -113,10 +113,10 @@ public class UrutanBantuan  extends FormHost {
             // The photo field is trimmed only for this comparison; the untrimmed value goes into
             // the URL. A value of "-1" skips the load, so the view keeps its layout image.
             if(!bagData[6].trim().equals("-1")){
-                ImageLoader imageLoader = ImageLoader.get();
+                ImageLoader imageLoader = ImageLoader.getInstance();
                 ImageRequest request = imageLoader.load("https://api.example/images/member/" + bagData[6]);
-                request.prepare();
-                request.setMode(2);
+                request.fit();
+                request.setFlags(2);
                 request.into(guestPhotoView);
             }
         }
@@ -152,7 +152,7 @@ public class UrutanBantuan  extends FormHost {
         //cancel
         cancelButton.setOnClickListener(new UrutanBantuanClickListener(this,1));
         //password
-        passwordField.addTextChangedListener(new TextChangeWatcher(this,2));
+        passwordField.addTextChangedListener(new InputWatcher(this,2));
         //Activate
         activateButton.setOnClickListener( new ClickAction(this,bagData, 4));
 
@@ -162,10 +162,10 @@ public class UrutanBantuan  extends FormHost {
      * Loads an employee image. relativeUrl is appended to the base path as-is, with no encoding.
      */
     public static void loadImage(String relativeUrl, ImageView imgView) {
-        ImageLoader imageLoader = ImageLoader.get();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         ImageRequest request = imageLoader.load("https://api.example/images/karyawan/" + relativeUrl);
-        request.prepare();
-        request.setMode(2);
+        request.fit();
+        request.setFlags(2);
         request.into(imgView);
     }
 

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import app.booking.TambahClickListener;
 import app.booking.UrutanTambahTask;
 
-import app.images.ImageRequest;
-import app.images.ImageLoader;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 /**
  * Screen that shows one transaction's guest and two employee lists, CR and stylist, for picking
@@ -37,10 +37,10 @@ import app.images.ImageLoader;
 public class UrutanTambah extends FormHost {
 
     public String userId, trxData;
-    public String pickerUrl, pendingCode, pendingStatus, pendingName, pendingNote;
+    public String url, pendingCode, pendingStatus, pendingName, pendingNote;
     public RecyclerView recyclerViewCr, recyclerViewSty;
     public RankAdapter adapterCr, adapterSty;
-    public ArrayList itemsCr, itemsSty;
+    public ArrayList<app.booking.BookingEntry> itemsCr; public ArrayList<app.booking.ItemEntry> itemsSty;
     public RelativeLayout progressLayout, popUpLayout;
     public Button cancelButton, activeButton, deactiveButton;
     public EditText passwordField;
@@ -53,7 +53,7 @@ public class UrutanTambah extends FormHost {
     public static void loadEmployeePhoto(String fileName, ImageView view) {
         ImageRequest request = ImageLoader.getInstance().load("https://branch-api.example/images/karyawan/" + fileName);
         request.fit();
-        request.setMode(2);
+        request.setFlags(2);
         request.into(view);
     }
 
@@ -106,7 +106,7 @@ public class UrutanTambah extends FormHost {
             if (! trx[6].trim().equals("-1")) {
                 ImageRequest request = ImageLoader.getInstance().load("https://branch-api.example/images/member/" + trx[6]);
                 request.fit();
-                request.setMode(2);
+                request.setFlags(2);
                 request.into(guestPhoto);
             }
         }
@@ -121,7 +121,7 @@ public class UrutanTambah extends FormHost {
         recyclerViewCr = findViewById(R.id.recv_urutan_tambah_CR);
         recyclerViewSty = findViewById(R.id.recv_urutan_tambah_STY);
         // Assigned before the load task is started below.
-        pickerUrl = "https://branch-api.example/androidCabang/trxPilihKaryawan.php";
+        url = "https://branch-api.example/androidCabang/trxPilihKaryawan.php";
         String[] urlParam = new String[1];
         // The user id and raw trxData are joined with "@" into the single task parameter.
         urlParam[0] = userId + "@" + trxData;

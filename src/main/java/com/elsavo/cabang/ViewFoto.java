@@ -16,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.NavClickListener;
 import app.base.FormHost;
 
-import app.images.ImageRequest;
-import app.images.ImageLoader;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 /**
  * Shows one employee card from the pipe-separated KARY_DATA, which needs at least 10 fields
@@ -89,7 +89,7 @@ public class ViewFoto extends FormHost {
         // data[7] is used as a full URL, with no image base prepended.
         ImageRequest request = ImageLoader.getInstance().load(data[7]);
         request.fit();
-        request.setMode(2);
+        request.setFlags(2);
         request.into(imgPhoto);
         findViewById(R.id.btnBackTopSales).setOnClickListener(new NavClickListener(4, this));
     }

@@ -26,8 +26,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.images.ImageRequest;
-import app.images.ImageLoader;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 /**
  * Release list for one employee in the current month, built from USER, KARY and TANGGAL extras.
@@ -88,7 +88,7 @@ public class YangSayaRelease extends FormHost {
         if (! global[3].trim().equals("-1")) {
             ImageRequest request = ImageLoader.getInstance().load("https://branch-api.example/images/karyawan/" + global[3]);
             request.fit();
-            request.setMode(2);
+            request.setFlags(2);
             request.into(userImage);
         }
 

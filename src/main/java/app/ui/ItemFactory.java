@@ -1,0 +1,89 @@
+package app.ui;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Posts a screen's request map to the backend and hands back the reply text. Every screen keeps
+ * one of these and calls it from a task's background thread, since the call blocks until the
+ * reply has been read. A failed call of any kind answers "-1", the backend's own failure marker,
+ * so the reply handlers never see null.
+ */
+public final class ItemFactory {
+    public final int kind;
+
+    public ItemFactory(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Sends params as an application/x-www-form-urlencoded POST body (callers put a single
+     * "f_name" entry) and returns the body of the reply exactly as received, decoded as UTF-8.
+     * When the system property backend.url is set (for example http://127.0.0.1:8086), the
+     * scheme, host and port of url are replaced by it and the path is kept; otherwise url is used
+     * as written. A non-200 status or any exception gives "-1".
+     */
+    public final String sendPostRequest(HashMap params, String url) {
+        HttpURLConnection connection = null;
+        try {
+            URL target = new URL(url);
+            String backendUrl = System.getProperty("backend.url");
+            if (backendUrl != null && !backendUrl.isEmpty()) {
+                if (backendUrl.endsWith("/")) {
+                    backendUrl = backendUrl.substring(0, backendUrl.length() - 1);
+                }
+                target = new URL(backendUrl + target.getFile());
+            }
+            StringBuilder body = new StringBuilder();
+            Iterator entries = params.entrySet().iterator();
+            while (entries.hasNext()) {
+                Map.Entry entry = (Map.Entry) entries.next();
+                if (body.length() > 0) {
+                    body.append("&");
+                }
+                body.append(URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8"));
+                body.append("=");
+                body.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+            }
+            byte[] form = body.toString().getBytes("UTF-8");
+
+            connection = (HttpURLConnection) target.openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            connection.setRequestMethod("POST");
+            connection.setDoInput(true);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            connection.setFixedLengthStreamingMode(form.length);
+            OutputStream out = connection.getOutputStream();
+            out.write(form);
+            out.close();
+
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return "-1";
+            }
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                reply.write(buffer, 0, read);
+            }
+            in.close();
+            return reply.toString("UTF-8");
+        } catch (Exception e) {
+            return "-1";
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+}

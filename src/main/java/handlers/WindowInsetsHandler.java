@@ -1,0 +1,24 @@
+package handlers;
+
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * Keeps an edge-to-edge screen's content clear of the system bars: the bars' insets become the
+ * view's padding each time insets are dispatched, and the insets are passed on unchanged.
+ */
+public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListener {
+    public final int kind;
+
+    public WindowInsetsHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+}

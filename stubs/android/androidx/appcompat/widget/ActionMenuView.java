@@ -1,0 +1,7 @@
+// Compile-level stand-in for AppCompat ActionMenuView (not served here), reached only from merged library code (i_2 case 3).
+package androidx.appcompat.widget;
+
+public class ActionMenuView {
+    /** The menu presenter. */
+    public j.m_2 G;
+}

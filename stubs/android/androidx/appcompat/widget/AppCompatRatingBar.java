@@ -1,0 +1,17 @@
+// Stand-in for AppCompat's AppCompatRatingBar (not served here): a plain RatingBar so layouts can inflate it.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RatingBar;
+
+public class AppCompatRatingBar extends RatingBar {
+
+    public AppCompatRatingBar(Context context) {
+        super(context);
+    }
+
+    public AppCompatRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AppCompat activity base (AppCompatActivity, not served here): every screen of the
+// app extends it and uses only the platform Activity API, so a plain Activity does the work.
+package app.base;
+
+import android.app.Activity;
+
+/**
+ * Base of every screen. Screens call the plain Activity API (setContentView, findViewById,
+ * getIntent, startActivity, finish) and override its lifecycle methods.
+ */
+public class FormHost extends Activity {
+}

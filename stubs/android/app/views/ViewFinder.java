@@ -1,0 +1,29 @@
+// Stand-in for androidx ViewBindings (not served here): finds a view below a binding's root.
+package app.views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewFinder {
+
+    private ViewFinder() {
+    }
+
+    /**
+     * Looks for id among the descendants of root (root itself is not matched) and returns null when
+     * no child holds it.
+     */
+    public static View findChildView(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-level stand-in for a Room SQL query (not served here), reached only from merged library code (i_2 case 9).
+package com.google.android.gms.internal.measurement;
+
+public class j3_2 {
+    public final String sql;
+
+    public j3_2(String sql) {
+        this.sql = sql;
+    }
+}

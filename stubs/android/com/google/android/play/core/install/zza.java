@@ -1,0 +1,10 @@
+// Stand-in for Play Core in-app update (not served here): an install state; a is the install status (11 = downloaded).
+package com.google.android.play.core.install;
+
+public final class zza {
+    public final int a;
+
+    public zza(int a) {
+        this.a = a;
+    }
+}

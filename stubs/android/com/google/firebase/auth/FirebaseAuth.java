@@ -1,0 +1,9 @@
+// Compile-level stand-in for FirebaseAuth (not served here), reached only from merged library code (i_2 case 20).
+package com.google.firebase.auth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseAuth {
+    public final List<Object> d = new ArrayList<>();
+}

@@ -1,0 +1,8 @@
+// Compile-level stand-in for Firebase Analytics internals (not served here), reached only from merged library code (i_2 case 15).
+package d4;
+
+public class b6_2 {
+    public l3.g0_2 p;
+    public long n;
+    public long o;
+}

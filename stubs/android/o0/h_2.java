@@ -1,0 +1,9 @@
+// Compile-level stand-in for androidx ListViewCompat (not served here), reached only from merged library code (i_2 case 4).
+package o0;
+
+import android.widget.ListView;
+
+public final class h_2 {
+    public static void b(ListView listView, int y) {
+    }
+}

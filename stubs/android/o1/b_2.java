@@ -1,0 +1,17 @@
+// Compile-level stand-in for androidx FrameworkSQLiteDatabase (not served here), reached only from merged library code (i_2 case 9).
+package o1;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public class b_2 {
+    public SQLiteDatabase n;
+
+    public void i() {
+    }
+
+    public void A() {
+    }
+
+    public void m() {
+    }
+}

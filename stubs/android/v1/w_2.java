@@ -1,0 +1,13 @@
+// Compile-level stand-in for WorkManager WorkerFactory (not served here), reached only from merged library code (i_2 case 12).
+package v1;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+public class w_2 {
+    public static Worker a(Context context, String workerClassName, WorkerParameters parameters) {
+        return null;
+    }
+}
