@@ -48,8 +48,8 @@ public final class PerawatanClickListener implements View.OnClickListener {
                     // The "TRX" member type uses the add-on endpoint and sends the user id joined
                     // to tamuDetail with "@". Every other type sends the user id alone.
                     if (!activity.memberType.equals("TRX")) {
-                        // The url must be set before execute, because the task reads activity.url
-                        // only when its background request runs.
+                        // The url must be set before the task is made, because the task takes
+                        // activity.url when it is made.
                         activity.url = "https://branch.example/androidCabang/simpanTrx.php";
                         PerawatanTask updateTask = new PerawatanTask(activity, 0);
                         updateTask.execute(new String[]{activity.androidUserId});

@@ -20,8 +20,8 @@ public final class PerawatanConfirmListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0: {
-                // The url has to be in place before execute, because the task reads it in the
-                // background.
+                // The url has to be in place before the task is made, because the task takes it
+                // then.
                 parent.activity.url = "https://branch.example/androidCabang/releaseHapus.php";
                 PerawatanTask deleteTask = new PerawatanTask(parent.activity, 2);
                 deleteTask.execute(new String[]{parent.activity.androidUserId});

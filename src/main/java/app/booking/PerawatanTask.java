@@ -25,11 +25,13 @@ public final class PerawatanTask extends AsyncTask {
 
     public final int mode;
     public final PilihPerawatan activity;
+    public final String url;
 
     public PerawatanTask(PilihPerawatan activity, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;
+        this.url = activity.url;
     }
 
     @Override
@@ -119,34 +121,34 @@ public final class PerawatanTask extends AsyncTask {
 
     /**
      * Puts args[0] into the shared activity.cache under "f_name", overwriting the earlier value,
-     * and posts to whatever activity.url holds at this moment. args must have at least one
+     * and posts to the url activity held when this task was made. args must have at least one
      * element.
      */
     public final String request(String... args) {
         switch (mode) {
             case 0: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, url);
             }
             case 1: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, url);
             }
             case 2: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, url);
             }
             case 3: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, url);
             }
             case 4: {
                 activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, activity.url);
+                return activity.pool.sendPostRequest(activity.cache, url);
             }
         }
         activity.cache.put("f_name", args[0]);
-        return activity.pool.sendPostRequest(activity.cache, activity.url);
+        return activity.pool.sendPostRequest(activity.cache, url);
     }
 
     /**
@@ -266,8 +268,8 @@ public final class PerawatanTask extends AsyncTask {
                     activity.categoryRecycler.setLayoutManager(eLayoutManager);
                     activity.categoryRecycler.setAdapter(activity.categoryAdapter);
                     activity.categoryRecycler.h(new RowTouchListener(this));
-                    // The url is set just before the chained task starts, since that task reads it
-                    // in the background.
+                    // The url is set just before the chained task is made, since that task takes it
+                    // then.
                     activity.url = "https://branch.example/androidCabang/standbyPerawatan.php";
                     PerawatanTask updateTask = new PerawatanTask(activity, 1);
                     updateTask.execute(new String[]{activity.standbyRelease + "@" + activity.androidUserId + "@" + "HAIR WASH / CUCI" + "@" + activity.tamuDetail});

@@ -74,8 +74,8 @@ public class PilihPerawatan extends FormHost {
 
         promoText = findViewById(R.id.isiPromo);
 
-        // The pre-treatment request runs only when field 0 is neither "-1" nor empty. onResume
-        // runs right after onCreate and reassigns url, so this value holds only until then.
+        // The pre-treatment request runs only when field 0 is neither "-1" nor empty. The task
+        // takes url when it is made, so onResume reassigning url right after does not move it.
         if(!standbyRelease_[0].equals("-1") && !standbyRelease_[0].equals("")) {
             url = "https://branch-api.example/androidCabang/preTreatment.php";
             String[] values = new String[]{tamuDetail + "@" + androidUserId};

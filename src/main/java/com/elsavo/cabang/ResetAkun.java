@@ -38,7 +38,7 @@ public class ResetAkun extends FormHost {
     public RecyclerView memberRecyclerView;
     public ArrayList memberItems;
     public MemberAdapter memberAdapter;
-    public String userId, standbyRelease, resetUrl, resetData;
+    public String userId, standbyRelease, resetUrl, resetData = "";
 
     public TextView nameView, staffNameView, staffRoleView, monthView;
 

@@ -1,0 +1,227 @@
+package com.elsavo.cabang;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ItemFactory;
+
+import backend.BackendServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3 (dashboard), job 4 (ViewFoto) and job 23 (update check), reached from Splash on a bound device. */
+public class DashboardTest extends AppTest {
+
+    @Test
+    public void dashboardShowsTheBranchDay() {
+        device(DEPOK_DEVICE);
+        MainActivity main = dashboard().get();
+        assertEquals("Elsavo Depok", text(main, R.id.NamaCabangTxt));
+        assertEquals("Jl. Margonda Raya No. 45, Depok", text(main, R.id.alamatTxt));
+        assertEquals("021-7770002", text(main, R.id.telpTxt));
+        assertEquals("Selamat datang di Elsavo Depok", text(main, R.id.run_txtAtas));
+        assertEquals("Kartu member baru Rp. 100.000, langsung diskon 5%", text(main, R.id.run_txt));
+        // standby cards: nick, rating, rating count
+        assertEquals("Lia 4.7 60", text(main, R.id.NickCR) + " " + text(main, R.id.Rat_stbCR) + " " + text(main, R.id.Urating_stbCR));
+        assertEquals("Joko 4.8 95", text(main, R.id.NickSTY) + " " + text(main, R.id.Rat_stbSTY) + " " + text(main, R.id.Urating_stbSTY));
+        assertEquals(View.INVISIBLE, main.noCrStbImage.getVisibility());
+        assertEquals(View.INVISIBLE, main.noStyStbImage.getVisibility());
+        // today's registrations
+        assertEquals(1, main.registrationRecycler.getChildCount());
+        assertEquals("1. Ibu Mega 90.000 DPK-1003", registration(main, 0));
+        // sales carousel: best first, the next one four seconds later
+        View page = main.slideCarousel.t.getChildAt(0);
+        assertEquals("Budi Elsavo Kemang 4.9 210", text(page, R.id.namaKaryawan) + " " + text(page, R.id.namaCabang)
+                + " " + text(page, R.id.angkaRat_TSK) + " " + text(page, R.id.Urating_TSK));
+        later(4000);
+        assertEquals("Joko", text(main.slideCarousel.t.getChildAt(0), R.id.namaKaryawan));
+        // top sales lines: a page of five, the next (empty) page ten seconds later, then back
+        assertEquals("1. Elsavo Kemang : Rp. 306.500", text(main, R.id.txt1_TSC));
+        assertEquals("2. Elsavo Depok : Rp. 90.000", text(main, R.id.txt2_TSC));
+        later(10000);
+        assertEquals("", text(main, R.id.txt1_TSC));
+        later(10000);
+        assertEquals("1. Elsavo Kemang : Rp. 306.500", text(main, R.id.txt1_TSC));
+        // results carousel and tomorrow's reservations
+        assertEquals("Joko Smoothing", text(main.resultCarousel.t.getChildAt(0), R.id.nama_Hasil) + " "
+                + text(main.resultCarousel.t.getChildAt(0), R.id.jasa_Hasil));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        assertEquals(new SimpleDateFormat("dd MMMM yyyy", Locale.US).format(tomorrow.getTime()), text(main, R.id.tglReservasi));
+        assertEquals("1", text(main, R.id.totalReservasi));
+        assertEquals("1. Ibu Rini", text(main.reservationRecycler.getChildAt(0), R.id.reservasi_noUrut)
+                + text(main.reservationRecycler.getChildAt(0), R.id.reservasi_nama));
+    }
+
+    @Test
+    public void carouselPhotosOpenTheirCards() {
+        device(DEPOK_DEVICE);
+        MainActivity main = dashboard().get();
+        tap(scrolledTo(main.slideCarousel.t.getChildAt(0).findViewById(R.id.img_TSK)));
+        ViewFoto sales = follow(main, ViewFoto.class);
+        later(20);
+        assertEquals("Top Sales Hari Ini", text(sales, R.id.judulTopSales));
+        assertEquals("1. Budi Santoso Senior Stylist Elsavo Kemang Rp. 225.000 4.9 210", String.join(" ",
+                text(sales, R.id.NoUrut_TopSales), text(sales, R.id.Nama_TopSales), text(sales, R.id.Jab_TopSales),
+                text(sales, R.id.Cab_TopSales), text(sales, R.id.Omzet_TopSales), text(sales, R.id.AngkaRat_TopSales),
+                text(sales, R.id.Urat_TopSales)));
+        tap(sales.findViewById(R.id.btnBackTopSales));
+        later(20);
+        assertTrue(sales.isFinishing());
+
+        tap(scrolledTo(main.resultCarousel.t.getChildAt(0).findViewById(R.id.img_Hasil)));
+        ViewFoto result = follow(main, ViewFoto.class);
+        later(20);
+        assertEquals("Hasil Karya Ku", text(result, R.id.judulTopSales));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.SOP_hasilkaryaku).getVisibility());
+        assertEquals("Joko Smoothing 4.8 Lurus natural 16:40", String.join(" ", text(result, R.id.Cab_TopSales),
+                text(result, R.id.jdlOmzet), text(result, R.id.AngkaRat_TopSales), text(result, R.id.Urat_TopSales),
+                text(result, R.id.sopText)));
+        tap(result.findViewById(R.id.btnBackTopSales));
+        later(20);
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void updateCheckShowsNothingAndItsListenerLeavesOnStop() {
+        device(DEPOK_DEVICE);
+        ActivityController<MainActivity> controller = dashboard();
+        MainActivity main = controller.get();
+        assertTrue(main.updateManager.registry.listeners.contains(main.updateListener));
+        assertEquals(1, ((ViewGroup) main.findViewById(android.R.id.content)).getChildCount()); // no snackbar
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        controller.pause().stop();
+        assertFalse(main.updateManager.registry.listeners.contains(main.updateListener));
+    }
+
+    /** An outlet without standby staff, registrations, reservations, results or running texts. */
+    @Test
+    public void emptyOutletShowsTheNoneImages() throws IOException {
+        reseed("bekasi123|-|0", "bekasi123|" + NEW_DEVICE + "|0", "emp|121|", "#emp|121|");
+        MainActivity main = dashboard().get();
+        assertEquals("Elsavo Bekasi", text(main, R.id.NamaCabangTxt));
+        assertEquals("", text(main, R.id.run_txtAtas) + text(main, R.id.run_txt) + text(main, R.id.NickCR) + text(main, R.id.NickSTY));
+        assertEquals(View.VISIBLE, main.noCrStbImage.getVisibility());
+        assertEquals(View.VISIBLE, main.noStyStbImage.getVisibility());
+        assertEquals(View.VISIBLE, main.noRegYetImage.getVisibility());
+        assertEquals(View.GONE, main.registrationRecycler.getVisibility());
+        assertEquals("", text(main, R.id.totalReservasi));
+        assertEquals(" ", text(main.resultCarousel.t.getChildAt(0), R.id.nama_Hasil));
+    }
+
+    /** Another desk saves a transaction; a pull reloads the chain, and so does coming back to the screen. */
+    @Test
+    public void pullAndResumeReloadChangedBackendData() {
+        device(DEPOK_DEVICE);
+        ActivityController<MainActivity> controller = dashboard();
+        MainActivity main = controller.get();
+        serve("111", "Ibu Sari|-|NON|-1|-1|-1|-1|-1", "31"); // Lia, Creambath
+        pull(main.refreshLayout);
+        later(2000);
+        await(() -> main.registrationRecycler.getChildCount() == 2 && main.slideCarousel.getPageCount() == 5);
+        assertEquals("Nina", text(main, R.id.NickCR));
+        assertEquals("2. Ibu Sari 90.000 DPK-1004", registration(main, 1));
+
+        serve("112", "Bapak Dodi|-|NON|-1|-1|-1|-1|-1", "10"); // Nina, Potong Wanita
+        controller.pause().resume();
+        await(() -> main.registrationRecycler.getChildCount() == 3 && main.slideCarousel.getPageCount() == 6);
+        assertEquals("Lia", text(main, R.id.NickCR));
+    }
+
+    @After
+    public void framesAsBefore() {
+        ShadowChoreographer.setPostFrameCallbackDelay(0);
+    }
+
+    // ---- helpers
+
+    /** Splash on the current device, followed to the dashboard, with the onResume chain finished. */
+    private static ActivityController<MainActivity> dashboard() {
+        // Frames only as the clock is moved: the endless running-text animation would otherwise
+        // move the clock some 20 s while the screen is first shown.
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+        Splash splash = start(Splash.class);
+        later(1000);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        RecyclerView reservations = controller.get().reservationRecycler;
+        await(() -> reservations.getChildCount() > 0 || reservations.getVisibility() == View.INVISIBLE);
+        later(20); // one frame lays out what the replies filled in
+        return controller;
+    }
+
+    /** The view, once the screen is scrolled to show it as a finger would. */
+    private static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        later(20);
+        return view;
+    }
+
+    private static String registration(MainActivity main, int row) {
+        View view = main.registrationRecycler.getChildAt(row);
+        return text(view, R.id.reg_tamu) + " " + text(view, R.id.tamu_nominal) + " " + text(view, R.id.nomer_tamu);
+    }
+
+    /** A finger pulled down the screen from near its top. */
+    private static void pull(ViewGroup layout) {
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float x = at[0] + layout.getWidth() / 2f;
+        float y = at[1] + 10;
+        long now = SystemClock.uptimeMillis();
+        View root = layout.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y + step * 40, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + 400, 0));
+    }
+
+    /** Another desk of outlet 2 saves a transaction for the guest with one item by the employee. */
+    private static void serve(String employee, String guest, String item) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("f_name", employee + "@" + employee + "@2@" + guest + "@" + item + "@SIMPAN");
+        ItemFactory desk = new ItemFactory(6);
+        assertEquals("1", desk.sendPostRequest(form, "https://app.example/androidCabang/simpanTrxTemp_2.php"));
+        form.put("f_name", "2");
+        desk.sendPostRequest(form, "https://app.example/androidCabang/simpanTrx.php");
+    }
+
+    /** Restarts the backend stand-in on the seed with the given replacements (from, to, ...). */
+    private void reseed(String... replacements) throws IOException {
+        String seed = new String(getClass().getResourceAsStream("/seed.txt").readAllBytes(), UTF_8);
+        for (int i = 0; i < replacements.length; i += 2) {
+            seed = seed.replace(replacements[i], replacements[i + 1]);
+        }
+        backend.stop();
+        backend = new BackendServer(new ByteArrayInputStream(seed.getBytes(UTF_8)));
+        System.setProperty("backend.url", "http://127.0.0.1:" + backend.start(0));
+    }
+}
