@@ -28,12 +28,6 @@ public final class PendingTask {
         call.run();
     }
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
@@ -43,12 +37,6 @@ public final class PendingTask {
     public Object getResult() {
         synchronized (lock) {
             return result;
-        }
-    }
-
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
         }
     }
 

@@ -1,6 +1,5 @@
 package handlers;
 
-import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -17,8 +16,8 @@ public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListen
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-        Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         return insets;
     }
 }

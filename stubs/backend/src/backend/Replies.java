@@ -46,7 +46,6 @@ final class Replies {
             case "releasePerawatan" -> releaseRequest(f);
             case "releasePerawatanHapus" -> releaseCancel(f);
             case "releaseHapus" -> releaseDrop(f);
-            case "releaseApprove" -> releaseApprove(f);
             case "standby_CR" -> s.queueRows(s.queue(s.outlet(f).id, "CR"), 4);
             case "standby_STY" -> s.queueRows(s.queue(s.outlet(f).id, "STY"), 4);
             case "simpanTrxBefore" -> tempBefore(f);
@@ -94,14 +93,14 @@ final class Replies {
         return "-1";
     }
 
-    /** RUNNING_TEXT: top^bottom^results^homeImage, results as 8 #-lists (ids, images, names, dates, services, ratings, notes, times). */
+    /** RUNNING_TEXT: top^bottom^results^homeImage, results as 8 #-lists (employees, images, outlets, dates, services, ratings, notes, times). */
     private String runningText(Outlet o) {
         List<Result> mine = s.results.stream().filter(r -> r.outlet == o.id).toList();
         String results = "-1";
         if (!mine.isEmpty()) {
             String[] lists = {"" + mine.size(), "x", "x", "x", "x", "x", "x", "x"};
             for (Result r : mine) {
-                String[] values = {r.id, r.image, r.employee, r.date.format(Store.DATE), r.service, r.rating, r.note, r.time};
+                String[] values = {r.employee, r.image, o.name, r.date.format(Store.DATE), r.service, r.rating, r.note, r.time};
                 for (int i = 0; i < 8; i++) lists[i] += "|" + values[i];
             }
             results = String.join("#", lists);
@@ -171,14 +170,14 @@ final class Replies {
         return String.join("#", lists);
     }
 
-    /** bookingTamu: tomorrow's reservations, rows name|phone|treatment|employee|date|price|time. */
+    /** bookingTamu: tomorrow's reservations, rows name|phone|treatment|employee|date|time|price. */
     private String booking(String f) {
         Outlet o = s.outlet(f);
         List<String> rows = new ArrayList<>();
         for (Store.Reservation r : s.reservations) {
             if (r.outlet != o.id || !r.date.equals(LocalDate.now().plusDays(1))) continue;
             rows.add(String.join("|", r.name, r.phone, r.item.title, r.employee.nick, r.date.format(Store.DATE),
-                    "Rp. " + Store.money(r.item.price), r.time));
+                    r.time, "Rp. " + Store.money(r.item.price)));
         }
         return Store.list(rows);
     }
@@ -233,19 +232,6 @@ final class Replies {
         s.newTemps.remove(id);
         s.addTemps.remove(id);
         return "" + (before - s.releases.size());
-    }
-
-    /** releaseApprove (test hook, not called by the app): outletId|CR, STY or TRX|guest id or -1. */
-    private String releaseApprove(String f) {
-        String[] p = f.split("\\|");
-        Release found = null;
-        for (Release r : s.releases) {
-            if (r.outlet == Integer.parseInt(p[0].trim()) && r.kind.equals(p[1].trim()) && r.state.equals("PENDING")) found = r;
-        }
-        if (found == null) return "-1";
-        found.state = "APPROVED";
-        found.guest = p.length > 2 && !p[2].trim().equals("-1") ? p[2].trim() : null;
-        return "" + found.id;
     }
 
     // ---- guests and members

@@ -59,7 +59,8 @@ public final class HasilFotoHolder implements v6.i_2, q1.j_2, PrintCallback {
         RatingBar ratingBar = page.findViewById(R.id.rating_Hasil);
         ImageView photoView = page.findViewById(R.id.img_Hasil);
 
-        nameView.setText(mainActivity.resultNames[pos]);
+        // The result lists fill slideIds with the employee's name, as ViewFoto shows it.
+        nameView.setText(mainActivity.slideIds[pos]);
         serviceView.setText(mainActivity.resultServices[pos]);
         // Ranges are "date~time"; both are shown, separated by a space.
         dateView.setText(mainActivity.resultRanges[pos].replace("~", " "));

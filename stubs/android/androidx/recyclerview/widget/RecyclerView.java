@@ -225,12 +225,5 @@ public class RecyclerView extends LinearLayout {
                 recyclerView.rebind(position);
             }
         }
-
-        /** Makes all rows again. */
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null) {
-                recyclerView.rebuild();
-            }
-        }
     }
 }

@@ -7,18 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.ui.ItemFactory;
-
-import backend.BackendServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -28,8 +20,8 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
@@ -39,8 +31,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void dashboardShowsTheBranchDay() {
-        device(DEPOK_DEVICE);
-        MainActivity main = dashboard().get();
+        MainActivity main = depok();
         assertEquals("Elsavo Depok", text(main, R.id.NamaCabangTxt));
         assertEquals("Jl. Margonda Raya No. 45, Depok", text(main, R.id.alamatTxt));
         assertEquals("021-7770002", text(main, R.id.telpTxt));
@@ -74,15 +65,15 @@ public class DashboardTest extends AppTest {
         tomorrow.add(Calendar.DATE, 1);
         assertEquals(new SimpleDateFormat("dd MMMM yyyy", Locale.US).format(tomorrow.getTime()), text(main, R.id.tglReservasi));
         assertEquals("1", text(main, R.id.totalReservasi));
-        assertEquals("1. Ibu Rini", text(main.reservationRecycler.getChildAt(0), R.id.reservasi_noUrut)
-                + text(main.reservationRecycler.getChildAt(0), R.id.reservasi_nama));
+        View reservation = main.reservationRecycler.getChildAt(0);
+        assertEquals("1. Ibu Rini Rp. 90.000", text(reservation, R.id.reservasi_noUrut)
+                + text(reservation, R.id.reservasi_nama) + " " + text(reservation, R.id.reservasi_harga));
     }
 
     @Test
     public void carouselPhotosOpenTheirCards() {
-        device(DEPOK_DEVICE);
-        MainActivity main = dashboard().get();
-        tap(scrolledTo(main.slideCarousel.t.getChildAt(0).findViewById(R.id.img_TSK)));
+        MainActivity main = depok();
+        press(main.slideCarousel.t.getChildAt(0).findViewById(R.id.img_TSK));
         ViewFoto sales = follow(main, ViewFoto.class);
         later(20);
         assertEquals("Top Sales Hari Ini", text(sales, R.id.judulTopSales));
@@ -94,12 +85,13 @@ public class DashboardTest extends AppTest {
         later(20);
         assertTrue(sales.isFinishing());
 
-        tap(scrolledTo(main.resultCarousel.t.getChildAt(0).findViewById(R.id.img_Hasil)));
+        press(main.resultCarousel.t.getChildAt(0).findViewById(R.id.img_Hasil));
         ViewFoto result = follow(main, ViewFoto.class);
         later(20);
         assertEquals("Hasil Karya Ku", text(result, R.id.judulTopSales));
         assertEquals(View.VISIBLE, result.findViewById(R.id.SOP_hasilkaryaku).getVisibility());
-        assertEquals("Joko Smoothing 4.8 Lurus natural 16:40", String.join(" ", text(result, R.id.Cab_TopSales),
+        assertEquals("Joko Elsavo Depok Smoothing 4.8 Lurus natural 16:40", String.join(" ",
+                text(result, R.id.Nama_TopSales), text(result, R.id.Cab_TopSales),
                 text(result, R.id.jdlOmzet), text(result, R.id.AngkaRat_TopSales), text(result, R.id.Urat_TopSales),
                 text(result, R.id.sopText)));
         tap(result.findViewById(R.id.btnBackTopSales));
@@ -132,7 +124,7 @@ public class DashboardTest extends AppTest {
         assertEquals(View.VISIBLE, main.noRegYetImage.getVisibility());
         assertEquals(View.GONE, main.registrationRecycler.getVisibility());
         assertEquals("", text(main, R.id.totalReservasi));
-        assertEquals(" ", text(main.resultCarousel.t.getChildAt(0), R.id.nama_Hasil));
+        assertEquals("", text(main.resultCarousel.t.getChildAt(0), R.id.nama_Hasil));
     }
 
     /** Another desk saves a transaction; a pull reloads the chain, and so does coming back to the screen. */
@@ -143,7 +135,6 @@ public class DashboardTest extends AppTest {
         MainActivity main = controller.get();
         serve("111", "Ibu Sari|-|NON|-1|-1|-1|-1|-1", "31"); // Lia, Creambath
         pull(main.refreshLayout);
-        later(2000);
         await(() -> main.registrationRecycler.getChildCount() == 2 && main.slideCarousel.getPageCount() == 5);
         assertEquals("Nina", text(main, R.id.NickCR));
         assertEquals("2. Ibu Sari 90.000 DPK-1004", registration(main, 1));
@@ -154,6 +145,15 @@ public class DashboardTest extends AppTest {
         assertEquals("Lia", text(main, R.id.NickCR));
     }
 
+    /**
+     * Frames only as the clock is moved: the endless running-text animation would otherwise
+     * move the clock some 20 s while the dashboard is first shown.
+     */
+    @Before
+    public void framesWithTheClock() {
+        ShadowChoreographer.setPostFrameCallbackDelay(16);
+    }
+
     @After
     public void framesAsBefore() {
         ShadowChoreographer.setPostFrameCallbackDelay(0);
@@ -161,47 +161,9 @@ public class DashboardTest extends AppTest {
 
     // ---- helpers
 
-    /** Splash on the current device, followed to the dashboard, with the onResume chain finished. */
-    private static ActivityController<MainActivity> dashboard() {
-        // Frames only as the clock is moved: the endless running-text animation would otherwise
-        // move the clock some 20 s while the screen is first shown.
-        ShadowChoreographer.setPostFrameCallbackDelay(16);
-        Splash splash = start(Splash.class);
-        later(1000);
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        RecyclerView reservations = controller.get().reservationRecycler;
-        await(() -> reservations.getChildCount() > 0 || reservations.getVisibility() == View.INVISIBLE);
-        later(20); // one frame lays out what the replies filled in
-        return controller;
-    }
-
-    /** The view, once the screen is scrolled to show it as a finger would. */
-    private static View scrolledTo(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        later(20);
-        return view;
-    }
-
     private static String registration(MainActivity main, int row) {
         View view = main.registrationRecycler.getChildAt(row);
         return text(view, R.id.reg_tamu) + " " + text(view, R.id.tamu_nominal) + " " + text(view, R.id.nomer_tamu);
-    }
-
-    /** A finger pulled down the screen from near its top. */
-    private static void pull(ViewGroup layout) {
-        int[] at = new int[2];
-        layout.getLocationInWindow(at);
-        float x = at[0] + layout.getWidth() / 2f;
-        float y = at[1] + 10;
-        long now = SystemClock.uptimeMillis();
-        View root = layout.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y + step * 40, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y + 400, 0));
     }
 
     /** Another desk of outlet 2 saves a transaction for the guest with one item by the employee. */
@@ -221,7 +183,6 @@ public class DashboardTest extends AppTest {
             seed = seed.replace(replacements[i], replacements[i + 1]);
         }
         backend.stop();
-        backend = new BackendServer(new ByteArrayInputStream(seed.getBytes(UTF_8)));
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.start(0));
+        backendOn(new ByteArrayInputStream(seed.getBytes(UTF_8)));
     }
 }

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,31 +14,31 @@ import org.junit.Test;
 
 /** Job 7 (RegisterTamu), job 8 (ResetAkun), job 19 (RegNM) and job 20 (RegNM1). */
 public class GuestTest extends AppTest {
-    /** U of Kemang and SR of Sinta chosen as herself, as UrutanKerjaCR puts them for the standby. */
-    static final String KEMANG = "1|KMG|Elsavo Kemang|Jl. Kemang Raya No. 10|Jakarta Selatan|021-7190001|kemang|-|-|-|0";
-    static final String SINTA_SINTA = QueueTest.SINTA + "@" + QueueTest.SINTA;
+    /** SR of Sinta chosen as herself, as UrutanKerjaCR puts it for the standby. */
+    private static final String SINTA_SINTA = SINTA + "@" + SINTA;
 
-    static RegisterTamu guests(String user, String standbyRelease, int rows) {
+    private static RegisterTamu guests(String user, String standbyRelease, int rows) {
         RegisterTamu guests = start(RegisterTamu.class, "ANDROID_USER_ID", user, "STANDBY_RELEASE", standbyRelease);
         await(() -> guests.listRecycler.getChildCount() == rows);
         return guests;
     }
 
-    static ResetAkun reset() {
-        ResetAkun reset = start(ResetAkun.class, "ANDROID_USER_ID", KEMANG, "STANDBY_RELEASE", SINTA_SINTA);
+    private static ResetAkun reset() {
+        ResetAkun reset = start(ResetAkun.class, "ANDROID_USER_ID", KEMANG_U, "STANDBY_RELEASE", SINTA_SINTA);
         await(() -> reset.memberRecyclerView.getChildCount() > 0);
         return reset;
     }
 
-    static void type(android.app.Activity screen, int field, String text, int button) {
-        ((EditText) screen.findViewById(field)).setText(text);
+    /** Types the text into the field and taps the button. */
+    private static void type(Activity screen, int field, String text, int button) {
+        type(screen, field, text);
         tap(screen.findViewById(button));
         later(0);
     }
 
     @Test
     public void waitingGuestsListAddsAWalkInAndATapServesTheGuest() {
-        RegisterTamu guests = guests(KEMANG, SINTA_SINTA, 3);
+        RegisterTamu guests = guests(KEMANG_U, SINTA_SINTA, 3);
         RecyclerView list = guests.listRecycler;
         assertEquals("Sinta", text(guests, R.id.namaKrywnRT));
         assertEquals("1. Ayu Lestari", text(list.getChildAt(0), R.id.nama_RegTamu));
@@ -57,7 +56,7 @@ public class GuestTest extends AppTest {
 
     @Test
     public void memberAccountResetAfterAPhoneCheckIsListed() {
-        RegisterTamu guests = guests(KEMANG, SINTA_SINTA, 3);
+        RegisterTamu guests = guests(KEMANG_U, SINTA_SINTA, 3);
         tap(guests.findViewById(R.id.LL_resAkun));
         ResetAkun reset = follow(guests, ResetAkun.class);
         assertTrue(guests.isFinishing());
@@ -80,10 +79,8 @@ public class GuestTest extends AppTest {
 
     @Test
     public void dashboardReleaseButtonChecksAMembersPhone() {
-        MainActivity main = QueueTest.depok();
-        View release = main.findViewById(R.id.releaseButton);
-        release.requestRectangleOnScreen(new Rect(0, 0, release.getWidth(), release.getHeight()), true);
-        tap(release);
+        MainActivity main = depok();
+        press(main.findViewById(R.id.releaseButton));
         RegNM check = follow(main, RegNM.class);
         type(check, R.id.HP_NM, "081298765432", R.id.btnnext_NM);
         await(() -> !text(check, R.id.txtCekNoHP).isEmpty());
@@ -93,7 +90,7 @@ public class GuestTest extends AppTest {
 
     @Test
     public void nonMemberNameGoesInFrontOfTheGuestDetail() {
-        RegNM1 name = start(RegNM1.class, "ANDROID_USER_ID", KEMANG, "STANDBY_RELEASE", SINTA_SINTA,
+        RegNM1 name = start(RegNM1.class, "ANDROID_USER_ID", KEMANG_U, "STANDBY_RELEASE", SINTA_SINTA,
                 "TAMU_DETAIL", "-|NON|-1|-1|-1|-1|-1");
         assertEquals("Creative Reception - Elsavo Kemang", text(name, R.id.jabKrywnNM1));
         type(name, R.id.Nama_NM1, " Ibu Wati ", R.id.btnnext_NM1);
@@ -110,10 +107,10 @@ public class GuestTest extends AppTest {
         ResetAkun reset = reset();
         type(reset, R.id.HP_RA, " ", R.id.btnnext_RA);
         assertEquals("No. HP wajib diisi", toast());
-        RegNM check = start(RegNM.class, "ANDROID_USER_ID", KEMANG);
+        RegNM check = start(RegNM.class, "ANDROID_USER_ID", KEMANG_U);
         type(check, R.id.HP_NM, "", R.id.btnnext_NM);
         assertEquals("No. HP wajib diisi", toast());
-        RegNM1 name = start(RegNM1.class, "ANDROID_USER_ID", KEMANG, "STANDBY_RELEASE", SINTA_SINTA, "TAMU_DETAIL", "-|NON");
+        RegNM1 name = start(RegNM1.class, "ANDROID_USER_ID", KEMANG_U, "STANDBY_RELEASE", SINTA_SINTA, "TAMU_DETAIL", "-|NON");
         type(name, R.id.Nama_NM1, "  ", R.id.btnnext_NM1);
         assertEquals("Nama Tamu wajib diisi", toast());
         later(1000);
@@ -125,7 +122,7 @@ public class GuestTest extends AppTest {
     /** cekNoHP: an unknown phone is not registered (and cannot be reset); an account without card is no member. */
     @Test
     public void unknownAndCardlessPhones() {
-        RegNM check = start(RegNM.class, "ANDROID_USER_ID", KEMANG);
+        RegNM check = start(RegNM.class, "ANDROID_USER_ID", KEMANG_U);
         type(check, R.id.HP_NM, "081255555555", R.id.btnnext_NM);
         await(() -> text(check, R.id.txtCekNoHP).equals("BELUM TERDAFTAR"));
         ((android.widget.TextView) check.findViewById(R.id.txtCekNoHP)).setText("");
@@ -146,10 +143,8 @@ public class GuestTest extends AppTest {
     /** A guest list for an employee released by the standby has no walk-in button; back closes it. */
     @Test
     public void releasedEmployeeHasNoWalkInButtonAndBackCloses() {
-        String depok = "2|DPK|Elsavo Depok|Jl. Margonda Raya No. 45|Depok|021-7770002|depok|-|-|-|0";
-        String joko = "211|Joko|joko.jpg|1234|Joko Susilo|Senior Stylist|4.8|95";
         String tono = "212|Tono|-1|1234|Tono Wijaya|Stylist|4.3|20";
-        RegisterTamu guests = guests(depok, joko + "@" + tono, 2);
+        RegisterTamu guests = guests(DEPOK_U, JOKO + "@" + tono, 2);
         assertEquals("1. Citra Dewi", text(guests.listRecycler.getChildAt(0), R.id.nama_RegTamu));
         assertEquals(View.INVISIBLE, guests.findViewById(R.id.btn_NM).getVisibility());
         tap(guests.findViewById(R.id.btnBackNewReg));

@@ -1,36 +1,21 @@
 package com.elsavo.cabang;
 
-import static com.elsavo.cabang.TreatmentTest.KEMANG_U;
-import static com.elsavo.cabang.TreatmentTest.drag;
-import static com.elsavo.cabang.TreatmentTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
-import org.robolectric.shadows.ShadowInstrumentation;
-
-import org.junit.Before;
 import org.junit.Test;
 
 /** Job 10: add a member with OTP (AddMember, opened by choosing item 84), and the branches of its save. */
 public class MemberTest extends AppTest {
-    static final String SINTA = "101|Sinta|sinta.jpg|1111|Sinta Maharani|Creative Reception|4.8|120";
-
-    /** A touch screen: the device is in touch mode, as after the user's first tap. */
-    @Before
-    public void touchScreen() {
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
-    }
 
     @Test
     public void choosingTheMemberCardAddsAMemberWithOtp() {
         PilihPerawatan treatments = memberCategory();
         press(treatments.itemRecycler.getChildAt(0).findViewById(R.id.fotoItem1));
-        Intent opened = next(treatments);
+        Intent opened = next(treatments, AddMember.class);
         AddMember member = form(start(AddMember.class, opened));
         await(() -> text(member, R.id.noM_AddM).equals("MBR-10021"));
         assertEquals(View.VISIBLE, member.newMemberButton.getVisibility());
@@ -113,7 +98,7 @@ public class MemberTest extends AppTest {
         PilihPerawatan treatments = memberCategory();
         View card = treatments.itemRecycler.getChildAt(0);
         press(card.findViewById(R.id.fotoItem1));
-        AddMember member = start(AddMember.class, next(treatments));
+        AddMember member = start(AddMember.class, next(treatments, AddMember.class));
         await(() -> text(treatments, R.id.itemTotal).equals("1"));
         press(member.findViewById(R.id.btnBackAddM));
         await(member::isFinishing);
@@ -137,21 +122,15 @@ public class MemberTest extends AppTest {
         return screen;
     }
 
-    /** The AddMember start the screen asked for. */
-    private static Intent next(PilihPerawatan from) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(AddMember.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     /** Scrolls the form up so that its lower buttons (resend, save) are on the screen. */
     private static AddMember form(AddMember screen) {
         drag(screen.findViewById(android.R.id.content), 0, -300);
         return screen;
     }
 
-    private static void type(AddMember screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
+    /** A finger drag from the view's centre by (dx, dy), as a user scrolls a list or a form. */
+    private static void drag(View view, float dx, float dy) {
+        finger(view, view.getWidth() / 2f, view.getHeight() / 2f, dx, dy, 10);
+        later(20);
     }
 }

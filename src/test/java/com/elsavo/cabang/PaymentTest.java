@@ -1,9 +1,5 @@
 package com.elsavo.cabang;
 
-import static com.elsavo.cabang.TransactionTest.back;
-import static com.elsavo.cabang.TransactionTest.detail;
-import static com.elsavo.cabang.TransactionTest.kemang;
-import static com.elsavo.cabang.TransactionTest.seeAndTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +9,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.widget.EditText;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +33,7 @@ public class PaymentTest extends AppTest {
     @Test
     public void payingByCardWithATipPaysTheTransactionAndSendsItsReceiptToPrint() {
         DetailJasa detail = detail(kemang(), 0);
-        seeAndTap(detail.btnAktifByr);
+        press(detail.btnAktifByr);
         BayarPerawatan pay = follow(detail, BayarPerawatan.class);
         assertEquals("Ayu Lestari KMG-1001 MBR-10001 GOLD", text(pay, R.id.nmTamy_bayar) + " " + text(pay, R.id.trxNo_bayar)
                 + " " + text(pay, R.id.memberNo_bayar) + " " + text(pay, R.id.katText_bayar));
@@ -50,15 +45,15 @@ public class PaymentTest extends AppTest {
         assertEquals("Rp. 285.000 Rp. 28.500 Rp. 256.500", text(pay, R.id.subTot_bayar) + " " + text(pay, R.id.disc_Bayar)
                 + " " + text(pay, R.id.totJmlBayar));
         assertEquals("Rp. 256.500", text(pay, R.id.totBayarBig));
-        ((EditText) pay.findViewById(R.id.tipsInput)).setText("10000");
+        type(pay, R.id.tipsInput, "10000");
         assertEquals("Rp. 266.500", text(pay, R.id.totBayarBig).replace(',', '.'));
 
-        seeAndTap(pay.findViewById(R.id.LL_NonTunai));
+        press(pay.findViewById(R.id.LL_NonTunai));
         assertEquals("NON TUNAI KARTU", text(pay, R.id.jdlDigitBayar));
-        seeAndTap(pay.btnAktifNT);
+        press(pay.btnAktifNT);
         assertEquals("Isi 4 digit no kartu yang digunakan untuk pembayaran.", toast());
         pay.NoKartu.setText("4321");
-        seeAndTap(pay.btnAktifNT);
+        press(pay.btnAktifNT);
         follow(pay, PrintBT.class);
         assertTrue(pay.isFinishing());
 
@@ -70,12 +65,12 @@ public class PaymentTest extends AppTest {
     @Test
     public void receiptOfAQrisPaymentReachesTheBluetoothPrinter() throws IOException {
         DetailJasa detail = detail(kemang(), 0);
-        seeAndTap(detail.btnAktifByr);
+        press(detail.btnAktifByr);
         BayarPerawatan pay = follow(detail, BayarPerawatan.class);
-        seeAndTap(pay.findViewById(R.id.btn_tunai));
+        press(pay.findViewById(R.id.btn_tunai));
         assertEquals("QRIS", text(pay, R.id.jdlDigitBayar));
         pay.NoKartu.setText("1234");
-        seeAndTap(pay.btnAktifNT);
+        press(pay.btnAktifNT);
         InputStream printer = printer();
         PrintBT print = follow(pay, PrintBT.class);
 
@@ -107,12 +102,12 @@ public class PaymentTest extends AppTest {
     @Test
     public void printingStopsWithoutPermissionPrinterOrReceipt() {
         MainActivity main = kemang();
-        seeAndTap(main.findViewById(R.id.tesprint));
+        press(main.findViewById(R.id.tesprint));
         PrintBT testPrint = follow(main, PrintBT.class);
         await(() -> shadowOf(testPrint).getLastRequestedPermission() != null);
         assertEquals(CONNECT, answer(testPrint, CONNECT, PackageManager.PERMISSION_DENIED));
 
-        seeAndTap(main.findViewById(R.id.tesprint));
+        press(main.findViewById(R.id.tesprint));
         PrintBT again = follow(main, PrintBT.class);
         await(() -> shadowOf(again).getLastRequestedPermission() != null);
         assertEquals(SCAN, answer(again, CONNECT, PackageManager.PERMISSION_GRANTED));

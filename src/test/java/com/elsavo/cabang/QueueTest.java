@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,37 +17,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Job 5 (serve a guest from the dashboard) and job 6 (pick the working employee, UrutanKerjaCR). */
 public class QueueTest extends AppTest {
-    static final String SINTA = "101|Sinta|sinta.jpg|1111|Sinta Maharani|Creative Reception|4.8|120";
-
-    /** The dashboard once its whole load chain (standby cards ... tomorrow's reservations) has answered. */
-    static MainActivity ready(MainActivity main) {
-        await(() -> !text(main, R.id.NickCR).isEmpty() && !text(main, R.id.totalReservasi).isEmpty());
-        return main;
-    }
-
-    /** Depok's dashboard: the seed binds Depok to this device, so Splash goes straight to it. */
-    static MainActivity depok() {
-        device(DEPOK_DEVICE);
-        Splash splash = start(Splash.class);
-        later(1000);
-        return ready(follow(splash, MainActivity.class));
-    }
-
-    /** Kemang's dashboard: Splash sends the new device to Login, and the login binds it. */
-    static MainActivity kemang() {
-        Splash splash = start(Splash.class);
-        later(1000);
-        Login login = follow(splash, Login.class);
-        ((EditText) login.findViewById(R.id.inputUsername)).setText("kemang");
-        ((EditText) login.findViewById(R.id.inputPassword)).setText("kemang123");
-        login.findViewById(R.id.btn_login).performClick();
-        Splash again = follow(login, Splash.class);
-        later(1000);
-        return ready(follow(again, MainActivity.class));
-    }
 
     /** Opens the CR or STY queue from the dashboard and waits for its rows. */
-    static UrutanKerjaCR queue(MainActivity main, int photo) {
+    private static UrutanKerjaCR queue(MainActivity main, int photo) {
         tap(main.findViewById(photo));
         UrutanKerjaCR queue = follow(main, UrutanKerjaCR.class);
         await(() -> queue.recyclerView.getChildCount() > 0 && queue.progressLayout.getVisibility() == View.GONE);
@@ -59,35 +27,9 @@ public class QueueTest extends AppTest {
     }
 
     /** Taps an employee photo in the first queue row; the row acts a second later. */
-    static void pick(UrutanKerjaCR queue, int photo) {
+    private static void pick(UrutanKerjaCR queue, int photo) {
         tap(queue.recyclerView.getChildAt(0).findViewById(photo));
         later(1000);
-    }
-
-    static void click(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        later(0);
-    }
-
-    /** Waits until the dashboard's load chain has run again (it ends by showing tomorrow's reservation count). */
-    static void reloaded(MainActivity main) {
-        ((TextView) main.findViewById(R.id.totalReservasi)).setText("");
-        ready(main);
-    }
-
-    /** Pulls the dashboard down to refresh it; the reload starts two seconds later. */
-    static void pull(MainActivity main) {
-        View list = main.refreshLayout;
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10, d = 100 * main.getResources().getDisplayMetrics().density;
-        long now = SystemClock.uptimeMillis();
-        View root = list.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y + d / 2, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y + d, 0));
-        later(2000);
-        reloaded(main);
     }
 
     @Test
@@ -112,7 +54,7 @@ public class QueueTest extends AppTest {
         assertEquals(View.VISIBLE, queue.popUpLayout.getVisibility());
         assertEquals("Budi", text(queue, R.id.nmKrywn_CR));
         assertEquals("Senior Stylist", text(queue, R.id.jbtnKrywn_CR));
-        ((EditText) queue.findViewById(R.id.pass_CR)).setText("4444");
+        type(queue, R.id.pass_CR, "4444");
         assertEquals(View.VISIBLE, queue.activeButton.getVisibility());
         tap(queue.activeButton);
         RegisterTamu guests = follow(queue, RegisterTamu.class);
@@ -130,32 +72,32 @@ public class QueueTest extends AppTest {
         pick(queue, R.id.imgCR_UK2);
         assertEquals("Anda bukan Karyawan STANDBY, apakah akan tetap melakukan Registrasi Tamu ? ",
                 shadowOf(dialog()).getMessage().toString());
-        click(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        answer(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("", ((app.booking.BookingEntry) queue.items.get(0)).releaseStatus);
         assertEquals(View.GONE, queue.popUpLayout.getVisibility());
 
         pick(queue, R.id.imgCR_UK2);
-        click(dialog(), AlertDialog.BUTTON_POSITIVE);
+        answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Rina", text(queue, R.id.nmKrywn_CR));
-        ((EditText) queue.findViewById(R.id.pass_CR)).setText("1111");
+        type(queue, R.id.pass_CR, "1111");
         tap(queue.activeButton);
         later(0);
         assertEquals("SALAH PASSWORD", toast());
-        ((EditText) queue.findViewById(R.id.pass_CR)).setText("2222");
+        type(queue, R.id.pass_CR, "2222");
         tap(queue.activeButton);
         await(() -> shadowOf(dialog()).getTitle().toString().equals("INFORMASI"));
-        click(dialog(), AlertDialog.BUTTON_POSITIVE);
+        answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(queue.isFinishing());
 
         tap(main.findViewById(R.id.img_CR));
         await(() -> shadowOf(dialog()).getTitle().toString().equals("KONFIRMASI"));
         assertEquals("PERMINTAAN RELEASE ke Sinta sedang di proses.", shadowOf(dialog()).getMessage().toString());
         assertEquals(View.GONE, main.progressLayout.getVisibility());
-        click(dialog(), AlertDialog.BUTTON_POSITIVE);
+        answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Silahkan ditunggu.", toast());
         tap(main.findViewById(R.id.img_CR));
         await(() -> dialog().isShowing());
-        click(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        answer(AlertDialog.BUTTON_NEGATIVE);
         later(1000);
         reloaded(main);
         assertEquals("UrutanKerjaCR after the cancel", "Urutan Kerja CR", text(queue(main, R.id.img_CR), R.id.judulStandBy));
@@ -175,7 +117,7 @@ public class QueueTest extends AppTest {
         assertEquals(View.GONE, main.progressLayout.getVisibility());
         ShadowPausedAsyncTask.reset();
         held.forEach(Runnable::run);
-        ready(main);
+        loaded(main);
         assertNull(shadowOf(main).getNextStartedActivity());
         tap(main.findViewById(R.id.img_sty));
         RegisterTamu guests = follow(main, RegisterTamu.class);
@@ -193,7 +135,7 @@ public class QueueTest extends AppTest {
         UrutanKerjaCR queue = queue(main, R.id.img_CR);
         pick(queue, R.id.imgCR_UK1);
         assertEquals(View.GONE, queue.popUpLayout.getVisibility());
-        click(dialog(), AlertDialog.BUTTON_POSITIVE);
+        answer(AlertDialog.BUTTON_POSITIVE);
         PilihPerawatan treatments = follow(queue, PilihPerawatan.class);
         assertEquals("Bapak Hendra", text(treatments, R.id.namaPrwtnMember));
         assertEquals("Sinta", text(treatments, R.id.namaKrywnPrwtn));
@@ -201,9 +143,10 @@ public class QueueTest extends AppTest {
 
         UrutanKerjaCR again = queue(main, R.id.img_CR);
         pick(again, R.id.imgCR_UK1);
-        click(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        answer(AlertDialog.BUTTON_NEGATIVE);
         await(again::isFinishing);
-        pull(main);
+        pull(main.refreshLayout);
+        reloaded(main);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tombolPlus).getVisibility());
     }
 }

@@ -8,7 +8,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void shiftScheduleLoadsTheElevenDaysFromThePickedStart() {
-        JadwalShift shift = open(dashboard(null, null), R.id.jsButton, JadwalShift.class);
+        JadwalShift shift = open(depok(), R.id.jsButton, JadwalShift.class);
         assertEquals("Jadwal Shift - Elsavo Depok", text(shift, R.id.judul));
         assertEquals(LocalDate.now().minusDays(1).format(DAY), text(shift, R.id.perAwal_shift));
         assertEquals(LocalDate.now().plusDays(9).format(DAY), text(shift, R.id.perAkhir_shift));
@@ -60,7 +59,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void revenueDepositTotalsThePaymentsOfThePeriod() {
-        SetoranOmzet deposit = open(dashboard("kemang", "kemang123"), R.id.soButton, SetoranOmzet.class);
+        SetoranOmzet deposit = open(kemang(), R.id.soButton, SetoranOmzet.class);
         assertEquals("Setoran Omzet Elsavo Kemang", text(deposit, R.id.judul));
         String today = LocalDate.now().format(DAY);
         assertEquals(today, text(deposit, R.id.perAwal));
@@ -81,7 +80,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void treatmentSummaryListsLastMonthsTreatments() {
-        Perawatan summary = open(dashboard("kemang", "kemang123"), R.id.LL_perawatan, Perawatan.class);
+        Perawatan summary = open(kemang(), R.id.LL_perawatan, Perawatan.class);
         assertEquals(LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)),
                 text(summary, R.id.prwtnpilihBln));
         RecyclerView rows = summary.findViewById(R.id.recv_jnsPrwtn);
@@ -98,7 +97,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void releaseSummaryCountsEachDaysReleasesAndOpensTheEmployee() {
-        MainActivity main = dashboard("kemang", "kemang123");
+        MainActivity main = kemang();
         ReleaseSummary summary = start(ReleaseSummary.class, "ANDROID_USER_ID", main.userId);
         assertEquals("Yang Saya Release - Elsavo Kemang", text(summary, R.id.judul));
         assertEquals(LocalDate.now().minusDays(1).format(DAY), text(summary, R.id.perAwal_RSum));
@@ -139,7 +138,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void shiftIconsFollowEachDaysCode() {
-        JadwalShift shift = open(dashboard("kemang", "kemang123"), R.id.jsButton, JadwalShift.class);
+        JadwalShift shift = open(kemang(), R.id.jsButton, JadwalShift.class);
         RecyclerView rows = shift.findViewById(R.id.recv_jadShift);
         await(() -> rows.getChildCount() == 6);
         // The seed's weeks (Mon..Sun) in queue order; Rina has leave the day after tomorrow, Maya was absent yesterday.
@@ -156,7 +155,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void datePickersCapAtTodayOrSpanElevenDays() {
-        MainActivity main = dashboard(null, null);
+        MainActivity main = depok();
         SetoranOmzet deposit = open(main, R.id.soButton, SetoranOmzet.class);
         for (int view : new int[] {R.id.perAwal, R.id.perAkhir}) {
             deposit.findViewById(view).performClick();
@@ -182,7 +181,7 @@ public class ReportTest extends AppTest {
 
     @Test
     public void emptyPeriodsShowZerosAndHideLists() {
-        MainActivity main = dashboard(null, null);
+        MainActivity main = depok();
         // Depok has no payments today, no treatments last month and Nina released no guest.
         SetoranOmzet deposit = open(main, R.id.soButton, SetoranOmzet.class);
         await(() -> deposit.findViewById(R.id.LL_omzetSet).getVisibility() == View.VISIBLE);
@@ -202,24 +201,6 @@ public class ReportTest extends AppTest {
     }
 
     // ---- helpers
-
-    /** The dashboard: Depok's bound device (user null), or a new device logged in. */
-    private static MainActivity dashboard(String user, String password) {
-        if (user == null) {
-            device(DEPOK_DEVICE);
-        }
-        Splash splash = start(Splash.class);
-        later(1000);
-        if (user != null) {
-            Login login = follow(splash, Login.class);
-            ((EditText) login.findViewById(R.id.inputUsername)).setText(user);
-            ((EditText) login.findViewById(R.id.inputPassword)).setText(password);
-            login.findViewById(R.id.btn_login).performClick();
-            splash = follow(login, Splash.class);
-            later(1000);
-        }
-        return follow(splash, MainActivity.class);
-    }
 
     private static <T extends android.app.Activity> T open(MainActivity main, int button, Class<T> screen) {
         main.findViewById(button).performClick();

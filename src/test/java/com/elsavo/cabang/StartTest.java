@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -60,17 +59,10 @@ public class StartTest extends AppTest {
             await(() -> ShadowDialog.getLatestDialog() != before);
             AlertDialog dialog = dialog();
             assertEquals(c[2], ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            later(0);
+            answer(AlertDialog.BUTTON_POSITIVE);
             assertFalse(dialog.isShowing());
         }
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
-    }
-
-    private static void logIn(Login login, String username, String password) {
-        ((EditText) login.findViewById(R.id.inputUsername)).setText(username);
-        ((EditText) login.findViewById(R.id.inputPassword)).setText(password);
-        tap(login.findViewById(R.id.btn_login));
     }
 }

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import org.junit.Test;
 
@@ -42,36 +36,33 @@ public class TransactionTest extends AppTest {
         assertArrayEquals(new CharSequence[] {"PARKIR", "SELESAI"}, shadowOf(choice).getItems());
         shadowOf(choice).clickOnItem(1);
         pull(detail.refresh);
-        later(2000);
         await(() -> text(detail.detailRecycler.getChildAt(0), R.id.durasiText).equals("SELESAI"));
     }
 
     @Test
     public void addingATreatmentWithTheWorkersPinAppendsItToTheTransaction() {
         DetailJasa detail = detail(kemang(), 0);
-        seeAndTap(detail.btnTmbhPrwtn);
-        UrutanTambah pick = follow(detail, UrutanTambah.class);
-        await(() -> pick.recyclerViewSty.getChildCount() == 2);
+        UrutanTambah pick = add(detail);
         assertEquals("Ayu Lestari KMG-1001", text(pick, R.id.nmTamu_Tbh) + " " + text(pick, R.id.trxTxt_tbh));
         assertEquals("1. Sinta", text(pick.recyclerViewCr.getChildAt(0), R.id.NamaCR_Tbh1));
         assertEquals("2. Andi", text(pick.recyclerViewSty.getChildAt(0), R.id.NamaSTY_Tbh2));
-        seeAndTap(pick.recyclerViewSty.getChildAt(0).findViewById(R.id.imgSTY_Tbh1));
+        press(pick.recyclerViewSty.getChildAt(0).findViewById(R.id.imgSTY_Tbh1));
         later(1000);
         assertEquals("Budi", text(pick, R.id.nmKrywn_Tbh));
         pick.passwordField.setText("1111");
-        seeAndTap(pick.activeButton);
+        press(pick.activeButton);
         assertEquals("SALAH PASSWORD", toast());
         pick.passwordField.setText("4444");
-        seeAndTap(pick.activeButton);
+        press(pick.activeButton);
 
         PilihPerawatan choose = follow(pick, PilihPerawatan.class);
         assertEquals("Ayu Lestari, KMG-1001", text(choose, R.id.namaPrwtnMember));
         await(() -> choose.itemRecycler.getChildCount() > 0 && choose.promoLayout.getVisibility() == View.VISIBLE);
-        seeAndTap(choose.findViewById(R.id.btnClosePromo));
-        seeAndTap(choose.itemRecycler.getChildAt(0).findViewById(R.id.fotoItem1));
+        press(choose.findViewById(R.id.btnClosePromo));
+        press(choose.itemRecycler.getChildAt(0).findViewById(R.id.fotoItem1));
         later(1000);
         await(() -> text(choose, R.id.itemTotal).equals("1"));
-        seeAndTap(choose.findViewById(R.id.LL_SimpanPrwtn));
+        press(choose.findViewById(R.id.LL_SimpanPrwtn));
         await(choose::isFinishing);
 
         back(detail);
@@ -82,19 +73,19 @@ public class TransactionTest extends AppTest {
     @Test
     public void recordingAHelperWithHerPinShowsHerOnTheDetail() {
         DetailJasa detail = detail(kemang(), 0);
-        seeAndTap(detail.findViewById(R.id.btnHlp));
+        press(detail.findViewById(R.id.btnHlp));
         UrutanBantuan help = follow(detail, UrutanBantuan.class);
         await(() -> help.bonusList.getChildCount() == 2);
         View sinta = help.bonusList.getChildAt(0);
         assertEquals("1. Sinta", text(sinta, R.id.NamaCR_Tbh1));
-        seeAndTap(sinta.findViewById(R.id.imgCR_Tbh1));
+        press(sinta.findViewById(R.id.imgCR_Tbh1));
         later(1000);
         assertEquals("Sinta Creative Reception", text(help, R.id.nmKrywn_UrBtnv) + " " + text(help, R.id.jbtnKrywn_UrBtn));
         help.passwordField.setText("3333");
-        seeAndTap(help.activateButton);
+        press(help.activateButton);
         assertEquals("SALAH PASSWORD", toast());
         help.passwordField.setText("1111");
-        seeAndTap(help.activateButton);
+        press(help.activateButton);
         await(help::isFinishing);
         assertEquals("Bantuan untuk melakukan perawatan sudah tercatat.", toast());
 
@@ -106,29 +97,27 @@ public class TransactionTest extends AppTest {
     @Test
     public void choosingSomeoneElseAsksAndHisReleaseRequestBlocksAdding() {
         DetailJasa detail = detail(kemang(), 0);
-        seeAndTap(detail.btnTmbhPrwtn);
-        UrutanTambah pick = follow(detail, UrutanTambah.class);
-        await(() -> pick.recyclerViewSty.getChildCount() == 2);
+        UrutanTambah pick = add(detail);
         View andi = pick.recyclerViewSty.getChildAt(0).findViewById(R.id.imgSTY_Tbh2);
-        seeAndTap(andi);
+        press(andi);
         later(1000);
         assertEquals("Anda bukan Karyawan yang melakukan PEKERJAAN, apakah akan tetap melakukan tambahan perawatan ? ",
                 shadowOf(dialog()).getMessage().toString());
-        press(AlertDialog.BUTTON_NEGATIVE);
+        answer(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(View.INVISIBLE, pick.popUpLayout.getVisibility());
 
-        seeAndTap(andi);
+        press(andi);
         later(1000);
-        press(AlertDialog.BUTTON_POSITIVE);
+        answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals("Andi", text(pick, R.id.nmKrywn_Tbh));
         pick.passwordField.setText("5555");
-        seeAndTap(pick.activeButton);
+        press(pick.activeButton);
         await(() -> shadowOf(dialog()).getMessage().toString().startsWith("PERMINTAAN RELEASE sedang di proses"));
-        press(AlertDialog.BUTTON_POSITIVE);
+        answer(AlertDialog.BUTTON_POSITIVE);
         assertTrue(pick.isFinishing());
 
         back(detail);
-        seeAndTap(detail.btnTmbhPrwtn);
+        press(detail.btnTmbhPrwtn);
         assertEquals("Masih ada permintaan release sedang di proses, silahkan tunggu beberapa saat lagi untuk melakukan "
                 + "tambah perawatan.", shadowOf(dialog()).getMessage().toString());
     }
@@ -148,64 +137,16 @@ public class TransactionTest extends AppTest {
         assertEquals("Tidak ada karyawan di Urutan Kerja", toast());
     }
 
-    static void press(int button) {
-        dialog().getButton(button).performClick();
-        later(20);
+    /** "Tambah Perawatan" on the detail opens UrutanTambah with its queues loaded. */
+    private static UrutanTambah add(DetailJasa detail) {
+        press(detail.btnTmbhPrwtn);
+        UrutanTambah pick = follow(detail, UrutanTambah.class);
+        await(() -> pick.recyclerViewSty.getChildCount() == 2);
+        return pick;
     }
 
     private static String line(View row) {
         return text(row, R.id.jpText) + "|" + text(row, R.id.byText) + "|" + text(row, R.id.durasiText) + "|"
                 + text(row, R.id.subText);
-    }
-
-    /** The Kemang dashboard, reached as a new device does: Splash, Login, Splash, MainActivity. */
-    static MainActivity kemang() {
-        Splash splash = start(Splash.class);
-        later(1000);
-        Login login = follow(splash, Login.class);
-        ((EditText) login.findViewById(R.id.inputUsername)).setText("kemang");
-        ((EditText) login.findViewById(R.id.inputPassword)).setText("kemang123");
-        login.findViewById(R.id.btn_login).performClick();
-        Splash again = follow(login, Splash.class);
-        later(1000);
-        MainActivity main = follow(again, MainActivity.class);
-        await(() -> main.registrationRecycler.getChildCount() > 0);
-        return main;
-    }
-
-    /** A tap on the dashboard's registration row opens its loaded DetailJasa. */
-    static DetailJasa detail(MainActivity main, int row) {
-        seeAndTap(main.registrationRecycler.getChildAt(row));
-        DetailJasa screen = follow(main, DetailJasa.class);
-        await(() -> screen.layoutTopDetJasa.getVisibility() == View.GONE);
-        return screen;
-    }
-
-    /** The screen on top closed: DetailJasa resumes and has reloaded. */
-    static void back(DetailJasa detail) {
-        ShadowInstrumentation.getInstrumentation().callActivityOnResume(detail);
-        await(() -> detail.layoutTopDetJasa.getVisibility() == View.GONE);
-    }
-
-    /** Scrolls the view into sight as a user would, then taps it. */
-    static void seeAndTap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        later(20);
-        tap(view);
-        later(20);
-    }
-
-    /** A finger pulling the list down from its top. */
-    static void pull(View refresh) {
-        int[] at = new int[2];
-        refresh.getLocationInWindow(at);
-        float x = at[0] + refresh.getWidth() / 2f;
-        float y = at[1] + 10;
-        float distance = 100 * refresh.getResources().getDisplayMetrics().density;
-        View root = refresh.getRootView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y + distance / 2, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y + distance, 0));
     }
 }

@@ -2,39 +2,23 @@ package com.elsavo.cabang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import org.robolectric.shadows.ShadowInstrumentation;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 9: choose treatments (PilihPerawatan), and the branches its save and its new-employee button rest on. */
 public class TreatmentTest extends AppTest {
-    static final String DEPOK_U = "2|DPK|Elsavo Depok|Jl. Margonda Raya No. 45|Depok|021-7770002|depok|-|-|-|0";
-    static final String KEMANG_U = "1|KMG|Elsavo Kemang|Jl. Kemang Raya No. 10|Jakarta Selatan|021-7190001|kemang|-|-|-|0";
-    static final String JOKO = "211|Joko|joko.jpg|1234|Joko Susilo|Senior Stylist|4.8|95";
-    static final String BUDI = "201|Budi|budi.jpg|4444|Budi Santoso|Senior Stylist|4.9|210";
-
-    /** A touch screen: the device is in touch mode, as after the user's first tap. */
-    @Before
-    public void touchScreen() {
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
-    }
+    private static final String BUDI = "201|Budi|budi.jpg|4444|Budi Santoso|Senior Stylist|4.9|210";
 
     @Test
     public void depokGuestChoosesTreatmentsAndIsRegisteredOnTheDashboard() {
-        ActivityController<MainActivity> main = depokDashboard();
+        device(DEPOK_DEVICE);
+        ActivityController<MainActivity> main = dashboard();
         PilihPerawatan screen = crGuest(main);
         assertEquals("Citra Dewi, MBR-10002, SILVER", text(screen, R.id.namaPrwtnMember));
         assertEquals("Nina", text(screen, R.id.namaKrywnPrwtn));
@@ -69,7 +53,8 @@ public class TreatmentTest extends AppTest {
 
         press(screen.findViewById(R.id.LL_SimpanPrwtn));
         await(screen::isFinishing);
-        returnTo(main);
+        main.resume();
+        reloaded(main.get());
         assertEquals(2, main.get().registrationRecycler.getChildCount());
         View registration = main.get().registrationRecycler.getChildAt(1);
         assertEquals("2. Citra Dewi", text(registration, R.id.reg_tamu));
@@ -80,7 +65,8 @@ public class TreatmentTest extends AppTest {
     /** Save with nothing chosen warns and stays; "Baru" asks first: Batal keeps the screen, Lanjut drops the release. */
     @Test
     public void emptySaveIsRefusedAndTheNewEmployeeButtonDropsTheReleaseOnlyWhenConfirmed() {
-        ActivityController<MainActivity> main = depokDashboard();
+        device(DEPOK_DEVICE);
+        ActivityController<MainActivity> main = dashboard();
         PilihPerawatan screen = crGuest(main);
         press(screen.findViewById(R.id.btnClosePromo));
         press(screen.findViewById(R.id.LL_SimpanPrwtn));
@@ -98,7 +84,8 @@ public class TreatmentTest extends AppTest {
         answer(AlertDialog.BUTTON_POSITIVE);
         await(screen::isFinishing);
 
-        returnTo(main);
+        main.resume();
+        reloaded(main.get());
         press(main.get().findViewById(R.id.img_CR));
         follow(main.get(), UrutanKerjaCR.class);
     }
@@ -113,8 +100,7 @@ public class TreatmentTest extends AppTest {
         chooseFirstItem(open);
         press(open.findViewById(R.id.LL_SimpanPrwtn));
         await(open::isFinishing);
-        ActivityController<MainActivity> main = depokDashboard();
-        View registration = main.get().registrationRecycler.getChildAt(0);
+        View registration = depok().registrationRecycler.getChildAt(0);
         assertEquals("DPK-1003", text(registration, R.id.nomer_tamu));
         assertEquals("125.000", text(registration, R.id.tamu_nominal));
 
@@ -126,18 +112,6 @@ public class TreatmentTest extends AppTest {
         assertFalse(paid.isFinishing());
     }
 
-    /** The dashboard of the Depok device bound in the seed, started from Splash and loaded to its end, kept to be resumed. */
-    private static ActivityController<MainActivity> depokDashboard() {
-        device(DEPOK_DEVICE);
-        Splash splash = start(Splash.class);
-        later(1000);
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        await(() -> text(main.get(), R.id.NickCR).equals("Lia") && main.get().reservationAdapter != null);
-        return main;
-    }
-
     /** Taps the standby CR (its release is approved with guest G5) and opens PilihPerawatan, the dashboard paused behind it. */
     private static PilihPerawatan crGuest(ActivityController<MainActivity> main) {
         press(main.get().findViewById(R.id.img_CR));
@@ -147,47 +121,11 @@ public class TreatmentTest extends AppTest {
         return screen;
     }
 
-    /** Back on the dashboard: it resumes and its reload runs to its end (tomorrow's reservations), as a user sees it settle. */
-    private static void returnTo(ActivityController<MainActivity> main) {
-        Object before = main.get().reservationAdapter;
-        main.resume();
-        await(() -> main.get().reservationAdapter != before);
-    }
-
     /** Closes the promo and picks the first item of HAIR WASH / CUCI (Cuci Blow). */
     private static void chooseFirstItem(PilihPerawatan screen) {
         await(() -> screen.itemRecycler.getChildCount() > 0);
         press(screen.findViewById(R.id.btnClosePromo));
         press(screen.itemRecycler.getChildAt(0).findViewById(R.id.fotoItem1));
         await(() -> text(screen, R.id.itemTotal).equals("1"));
-    }
-
-    /** Presses a button of the latest dialog and lets its click run. */
-    static void answer(int button) {
-        dialog().getButton(button).performClick();
-        later(20);
-    }
-
-    /** A finger drag from the view's centre by (dx, dy), as a user scrolls a list or a form. */
-    static void drag(View view, float dx, float dy) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 550, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        later(20);
-    }
-
-    /** A tap, then the click it posts. */
-    static void press(View view) {
-        assertNotNull(view);
-        tap(view);
-        later(20);
     }
 }
