@@ -1,21 +1,14 @@
-// Stand-in for Material Snackbar (not served here): the action click, which runs the listener and dismisses the snackbar.
+// Compile-level stand-in for Material Snackbar (not served here), reached only from app.booking.UpdateSnackbarListener
+// once an update has downloaded (install status 11), which the app-store stand-in never reports.
 package c5;
 
 import android.view.View;
 
 public final class m_2 implements View.OnClickListener {
-    public final n_2 snackbar;
-    public final View.OnClickListener listener;
-
     public m_2(n_2 snackbar, View.OnClickListener listener) {
-        this.snackbar = snackbar;
-        this.listener = listener;
     }
 
     @Override
     public void onClick(View view) {
-        listener.onClick(view);
-        // 1 = dismissed by its action
-        snackbar.t.dismiss(1);
     }
 }

@@ -2,11 +2,9 @@
 package devices;
 
 public final class PrinterDevice {
-    public final int id;
     public final Object activity;
 
     public PrinterDevice(int id, Object activity) {
-        this.id = id;
         this.activity = activity;
     }
 }

@@ -2,6 +2,8 @@
 // Picasso 2.5.2.
 package imaging;
 
+import app.ui.ItemFactory;
+
 public final class ImageLoader {
     private static final ImageLoader INSTANCE = new ImageLoader();
 
@@ -12,28 +14,8 @@ public final class ImageLoader {
         return INSTANCE;
     }
 
-    /**
-     * A request for url. When the system property backend.url is set, its scheme, host and port
-     * replace those of url and the path is kept.
-     */
+    /** A request for url, sent where the app's backend.url setting points (ItemFactory.backendUrl). */
     public ImageRequest load(String url) {
-        return new ImageRequest(rewrite(url));
-    }
-
-    static String rewrite(String url) {
-        String backend = System.getProperty("backend.url");
-        if (backend == null || backend.isEmpty() || url == null) {
-            return url;
-        }
-        int hostStart = url.indexOf("://");
-        if (hostStart < 0) {
-            return url;
-        }
-        int pathStart = url.indexOf('/', hostStart + 3);
-        String path = pathStart < 0 ? "" : url.substring(pathStart);
-        if (backend.endsWith("/")) {
-            backend = backend.substring(0, backend.length() - 1);
-        }
-        return backend + path;
+        return new ImageRequest(ItemFactory.backendUrl(url));
     }
 }

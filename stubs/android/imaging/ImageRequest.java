@@ -9,9 +9,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 public final class ImageRequest {
-    /** Policy flag: do not read the image from the memory cache. */
-    private static final int NO_CACHE = 1;
-    /** Policy flag: do not keep the loaded image in the memory cache. */
+    /** Policy flag (the one the app passes): do not keep the loaded image in the memory cache. */
     private static final int NO_STORE = 2;
 
     private final String url;
@@ -33,7 +31,7 @@ public final class ImageRequest {
         noFade = true;
     }
 
-    /** Memory-cache policy flags (NO_CACHE, NO_STORE); not a resource id. */
+    /** Memory-cache policy flags (NO_STORE); not a resource id. */
     public void setFlags(int flags) {
         this.flags = flags;
     }
@@ -51,9 +49,6 @@ public final class ImageRequest {
         }
         if (noFade) {
             creator.noFade();
-        }
-        if ((flags & NO_CACHE) != 0) {
-            creator.memoryPolicy(MemoryPolicy.NO_CACHE);
         }
         if ((flags & NO_STORE) != 0) {
             creator.memoryPolicy(MemoryPolicy.NO_STORE);

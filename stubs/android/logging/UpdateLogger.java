@@ -14,7 +14,7 @@ public final class UpdateLogger {
 
     public static String format(String tag, String message, Object[] args) {
         String text = args != null && args.length > 0 ? String.format(Locale.US, message, args) : message;
-        return tag + " : " + text;
+        return tag + ": " + text;
     }
 
     public void log(String message, Object... args) {

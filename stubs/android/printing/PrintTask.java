@@ -39,12 +39,9 @@ public final class PrintTask extends AsyncTask<PrinterConfig, Void, Integer> {
     private static final int BOLD = 1;
     private static final int UNDERLINE = 2;
 
-    /** The screen that prints. */
+    /** The screen that prints; set by the app, not needed here (the callback reaches the screen). */
     public WeakReference<Activity> activityRef;
     public PrintCallback callback;
-
-    public PrintTask() {
-    }
 
     @Override
     protected Integer doInBackground(PrinterConfig... configs) {

@@ -7,8 +7,6 @@ import android.bluetooth.BluetoothDevice;
 public final class PrinterConfig {
     /** The printer to print on; null prints on the first bonded Bluetooth device. */
     public final BluetoothDevice connection;
-    public final int dpi;
-    public final float widthMM;
     public final int charsPerLine;
     /** Printable width in dots: widthMM at dpi (48 mm at 203 dpi gives 384). */
     public final int widthPx;
@@ -17,8 +15,6 @@ public final class PrinterConfig {
 
     public PrinterConfig(BluetoothDevice connection, int dpi, float widthMM, int charsPerLine) {
         this.connection = connection;
-        this.dpi = dpi;
-        this.widthMM = widthMM;
         this.charsPerLine = charsPerLine;
         this.widthPx = Math.round(widthMM * dpi / 25.4f);
     }

@@ -13,7 +13,6 @@ public class i_2 extends FrameLayout {
     public boolean H;
     private final CarouselView carousel;
     private int currentItem;
-    private int scrollState;
 
     public i_2(Context context, CarouselView carousel) {
         super(context);
@@ -36,8 +35,8 @@ public class i_2 extends FrameLayout {
         t();
     }
 
+    /** There is no scrolling (page changes are not animated), so the state is not kept. */
     public void setScrollState(int state) {
-        scrollState = state;
     }
 
     /** populate: replaces the shown page with the listener's page for the current item. */

@@ -6,12 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class AppUpdateManager {
-    /** Update availability carried as the result of the update-info task. */
-    public static final int UPDATE_NOT_AVAILABLE = 1;
-    public static final int UPDATE_AVAILABLE = 2;
+    /** Update availability carried as the result of the update-info task (values chosen here). */
+    public static final int UPDATE_NOT_AVAILABLE = 100;
+    public static final int UPDATE_AVAILABLE = 101;
 
-    /** Update type of a flow that downloads in the background while the app is used. */
-    public static final int FLEXIBLE = 0;
+    /** Update type of a flow that downloads in the background while the app is used (value chosen here). */
+    public static final int FLEXIBLE = 200;
 
     public final Context context;
     public final AppUpdateService service;

@@ -8,9 +8,6 @@ import updatecore.AppUpdateProvider;
 public final class HasilFotoHolder {
     public PlayCoreContext context;
 
-    public HasilFotoHolder() {
-    }
-
     public AppUpdateFactory build() {
         return new AppUpdateFactory(new AppUpdateProvider(context));
     }

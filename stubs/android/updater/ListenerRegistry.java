@@ -7,7 +7,7 @@ import java.util.Set;
 import logging.UpdateLogger;
 
 public final class ListenerRegistry {
-    public final UpdateLogger logger = new UpdateLogger("AppUpdateListenerRegistry");
+    public final UpdateLogger logger = new UpdateLogger("ListenerRegistry");
     public final Set<i5.a_2> listeners = new HashSet<>();
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for Play Core in-app update (not served here): one request to the update service, or the wrapper that
-// runs a request once the service connection is ready.
+// runs a request once the service connection is ready. The service, connection, failure source and package name the
+// callers pass are not needed here: the stand-in store is always reachable and never has an update.
 package updater;
 
 import tasks.TaskSource;
@@ -7,36 +8,26 @@ import updatecore.UpdateHandler;
 
 public final class UpdateInfoRunnable implements Runnable {
     /** 0 = request update info, 1 = complete a downloaded update, 2 = run {@link #request} on the connection. */
-    public final int kind;
-    public final AppUpdateService service;
-    public final UpdateHandler handler;
-    /** Fails if the request cannot be made. */
-    public final TaskSource source;
+    private final int kind;
     /** Receives the outcome of the request. */
-    public final TaskSource result;
-    public final String packageName;
-    public final UpdateInfoRunnable request;
+    private final TaskSource result;
+    private final UpdateInfoRunnable request;
 
     public UpdateInfoRunnable(AppUpdateService service, TaskSource source, String packageName, TaskSource result) {
-        this(0, service, null, source, result, packageName, null);
+        this(0, result, null);
     }
 
     public UpdateInfoRunnable(AppUpdateService service, TaskSource source, TaskSource result, String packageName, int kind) {
-        this(kind, service, null, source, result, packageName, null);
+        this(kind, result, null);
     }
 
     public UpdateInfoRunnable(UpdateHandler handler, TaskSource source, TaskSource result, UpdateInfoRunnable request, int kind) {
-        this(kind, null, handler, source, result, null, request);
+        this(kind, result, request);
     }
 
-    private UpdateInfoRunnable(int kind, AppUpdateService service, UpdateHandler handler, TaskSource source,
-                               TaskSource result, String packageName, UpdateInfoRunnable request) {
+    private UpdateInfoRunnable(int kind, TaskSource result, UpdateInfoRunnable request) {
         this.kind = kind;
-        this.service = service;
-        this.handler = handler;
-        this.source = source;
         this.result = result;
-        this.packageName = packageName;
         this.request = request;
     }
 
@@ -44,7 +35,7 @@ public final class UpdateInfoRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                // The stand-in store has no newer version of packageName.
+                // The stand-in store has no newer version.
                 result.trySetResult(AppUpdateManager.UPDATE_NOT_AVAILABLE);
                 break;
             case 1:

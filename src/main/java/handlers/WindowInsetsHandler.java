@@ -8,10 +8,8 @@ import android.view.WindowInsets;
  * view's padding each time insets are dispatched, and the insets are passed on unchanged.
  */
 public final class WindowInsetsHandler implements View.OnApplyWindowInsetsListener {
-    public final int kind;
 
     public WindowInsetsHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import updater.AppUpdateManager;
  * checks); a failed request or "no update" does nothing.
  */
 public final class UpdateCompleteListener implements PendingTask.Listener {
-    public final int kind;
     public final MainActivity activity;
 
     public UpdateCompleteListener(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

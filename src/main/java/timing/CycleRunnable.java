@@ -8,12 +8,10 @@ import com.elsavo.cabang.MainActivity;
  */
 public final class CycleRunnable implements Runnable {
     public final int index;
-    public final int kind;
     public final MainActivity activity;
 
     public CycleRunnable(int index, int kind, MainActivity activity) {
         this.index = index;
-        this.kind = kind;
         this.activity = activity;
     }
 

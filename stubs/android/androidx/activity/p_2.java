@@ -1,13 +1,14 @@
-// Stand-in for androidx EdgeToEdge's default navigation-bar scrims (not served here).
+// Stand-in for androidx EdgeToEdge's default navigation-bar scrims (not served here): plain white for light mode and
+// plain black for dark mode, values chosen here.
 package androidx.activity;
 
 import android.graphics.Color;
 
 public final class p_2 {
-    /** Light-mode scrim: mostly opaque white. */
-    public static final int a = Color.argb(0xe6, 0xff, 0xff, 0xff);
-    /** Dark-mode scrim: half-transparent near black. */
-    public static final int b = Color.argb(0x80, 0x1b, 0x1b, 0x1b);
+    /** Light-mode scrim. */
+    public static final int a = Color.WHITE;
+    /** Dark-mode scrim. */
+    public static final int b = Color.BLACK;
 
     private p_2() {
     }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -36,10 +37,10 @@ public final class BackendServer {
         placeholder = placeholderPng();
     }
 
-    /** Starts serving on port (0 = any free port) and answers the port in use. */
+    /** Starts serving on 127.0.0.1:port (0 = any free port) and answers the port in use. */
     public int start(int port) {
         try {
-            server = HttpServer.create(new InetSocketAddress(port), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -104,7 +104,7 @@ final class Store {
 
     static final class Result {
         int outlet;
-        String id, image, employee, service, rating, note, time;
+        String image, employee, service, rating, note, time;
         LocalDate date;
     }
 
@@ -236,8 +236,8 @@ final class Store {
             }
             case "result" -> {
                 Result r = new Result();
-                r.id = f[1]; r.outlet = Integer.parseInt(f[2]); r.image = f[3]; r.employee = f[4]; r.date = day(f[5]);
-                r.service = f[6]; r.rating = f[7]; r.note = f[8]; r.time = f[9];
+                r.outlet = Integer.parseInt(f[1]); r.image = f[2]; r.employee = f[3]; r.date = day(f[4]);
+                r.service = f[5]; r.rating = f[6]; r.note = f[7]; r.time = f[8];
                 results.add(r);
             }
             case "promo" -> promos.add(new String[] {f[1], f[2]});

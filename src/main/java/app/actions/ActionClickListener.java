@@ -10,12 +10,7 @@ import androidx.fragment.app.x_2;
  * to do.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int kind;
-    public final x_2 fragment;
-
     public ActionClickListener(int kind, x_2 fragment) {
-        this.kind = kind;
-        this.fragment = fragment;
     }
 
     @Override

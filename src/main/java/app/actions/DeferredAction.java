@@ -15,12 +15,10 @@ import com.elsavo.cabang.Splash;
  * parts[1] the running text, and both go to MainActivity. Splash closes either way.
  */
 public final class DeferredAction implements Runnable {
-    public final int kind;
     public final ScreenTask task;
     public final String[] parts;
 
     public DeferredAction(ScreenTask task, int kind, String[] parts) {
-        this.kind = kind;
         this.task = task;
         this.parts = parts;
     }

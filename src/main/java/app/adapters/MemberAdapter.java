@@ -79,15 +79,12 @@ public final class MemberAdapter extends RecyclerView.Adapter {
                 } else {
                     guestHolder.detail.setText("-");
                 }
-                // A photo field of "-1" means no photo; the image is cleared so a recycled row
-                // does not keep another guest's face.
+                // A photo field of "-1" means no photo.
                 if (!fields[5].trim().equals("-1")) {
                     ImageRequest request = ImageLoader.getInstance().load("https://app.example/images/member/" + fields[5]);
                     request.fit();
                     request.setFlags(2);
                     request.into(guestHolder.icon);
-                } else {
-                    guestHolder.icon.setImageDrawable(null);
                 }
                 break;
         }

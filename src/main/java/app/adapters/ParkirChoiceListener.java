@@ -56,7 +56,7 @@ public final class ParkirChoiceListener implements DialogInterface.OnClickListen
                 // Labels needs at least two entries here, since labels[1] becomes pendingInput.
                 UrutanKerjaCR urutanKerjaCR = (UrutanKerjaCR) target;
                 urutanKerjaCR.pendingInput = labels[1];
-                urutanKerjaCR.pendingCode = "RELEASE";
+                urutanKerjaCR.pendingMessage = "RELEASE";
                 // The dialog is closed first, then popUpLayout is shown.
                 dialog.dismiss();
                 urutanKerjaCR.popUpLayout.setVisibility(View.VISIBLE);

@@ -225,7 +225,7 @@ public final class ScreenTask extends AsyncTask {
                 i = 0;
                 hashMap = ((Login) obj).pendingData;
                 hashMap.put("f_name", strArr[i]);
-            return ((Login) obj).workerPool.sendPostRequest(((Login) obj).pendingData, ((Login) obj).loginUrl);
+            return ((Login) obj).workerPool.sendPostRequest(((Login) obj).pendingData, ((Login) obj).passwordInput);
             case 6:
                 i = 0;
                 hashMap = ((Perawatan) obj).cache;
@@ -240,7 +240,7 @@ public final class ScreenTask extends AsyncTask {
                 i = 0;
                 hashMap = ((RegNM) obj).cache;
                 hashMap.put("f_name", strArr[i]);
-            return ((RegNM) obj).pool.sendPostRequest(((RegNM) obj).cache, ((RegNM) obj).url);
+            return ((RegNM) obj).pool.sendPostRequest(((RegNM) obj).cache, ((RegNM) obj).androidUserId);
             case 9:
                 i = 0;
                 hashMap = ((ReleaseSummary) obj).requestParams;
@@ -523,7 +523,7 @@ public final class ScreenTask extends AsyncTask {
                     builder.b().show();
                 } else {
                     intent = new Intent(((Login) obj), Splash.class);
-                    // Splash fetches RUNNING_TEXT for this device, now bound, and opens MainActivity.
+                    // The whole reply, not only its first field, is passed as ANDROID_USER_ID.
                     intent.putExtra("ANDROID_USER_ID", str);
                     ((Login) obj).startActivity(intent);
                     ((Login) obj).finish();

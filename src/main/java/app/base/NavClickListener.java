@@ -8,11 +8,9 @@ import android.view.View;
  * YangSayaRelease): every kind closes the screen it was given.
  */
 public final class NavClickListener implements View.OnClickListener {
-    public final int kind;
     public final Activity activity;
 
     public NavClickListener(int kind, Activity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

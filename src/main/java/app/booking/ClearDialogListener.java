@@ -41,7 +41,7 @@ public final class ClearDialogListener implements DialogInterface.OnClickListene
             }
             default: {
                 UrutanKerjaCR origin = (UrutanKerjaCR) target;
-                origin.pendingCode = "";
+                origin.pendingMessage = "";
                 ((BookingEntry)origin.items.get(position)).releaseStatus = "";
                 dialog.dismiss();
                 break;

@@ -28,7 +28,7 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
             }
             case 1: {
                 for (int count = this.activity.adapter.getItemCount(), i = 0; i < count; ++i) {
-                    this.activity.pendingCode = "";
+                    this.activity.pendingMessage = "";
                     ((BookingEntry) this.activity.items.get(i)).releaseStatus = "";
                 }
                 this.activity.popUpLayout.setVisibility(4);
@@ -48,7 +48,7 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
                         this.activity.progressLayout.setVisibility(8);
                         this.activity.finish();
                     }
-                    else if (this.activity.pendingCode.isEmpty()) {
+                    else if (this.activity.pendingMessage.isEmpty()) {
                         this.activity.popUpLayout.setVisibility(4);
                         final Intent intent = new Intent(this.activity, RegisterTamu.class);
                         intent.putExtra("ANDROID_USER_ID", this.activity.userData);

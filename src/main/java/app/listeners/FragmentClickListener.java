@@ -9,12 +9,7 @@ import androidx.fragment.app.x_2;
  * it and the app has no navigation graph to move to SecondFragment, so the click has nothing to do.
  */
 public final class FragmentClickListener implements View.OnClickListener {
-    public final int kind;
-    public final x_2 fragment;
-
     public FragmentClickListener(int kind, x_2 fragment) {
-        this.kind = kind;
-        this.fragment = fragment;
     }
 
     @Override

@@ -17,30 +17,33 @@ import java.util.Map;
  * so the reply handlers never see null.
  */
 public final class ItemFactory {
-    public final int kind;
 
     public ItemFactory(int kind) {
-        this.kind = kind;
+    }
+
+    /**
+     * url as written, or, when the system property backend.url is set (for example
+     * http://127.0.0.1:8086), url with its scheme, host and port replaced by it and its path kept.
+     * Requests and the image loader both go through it.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty("backend.url");
+        if (backend == null || backend.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return backend.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
     }
 
     /**
      * Sends params as an application/x-www-form-urlencoded POST body (callers put a single
-     * "f_name" entry) and returns the body of the reply exactly as received, decoded as UTF-8.
-     * When the system property backend.url is set (for example http://127.0.0.1:8086), the
-     * scheme, host and port of url are replaced by it and the path is kept; otherwise url is used
-     * as written. A non-200 status or any exception gives "-1".
+     * "f_name" entry) to backendUrl(url) and returns the body of the reply exactly as received,
+     * decoded as UTF-8. A non-200 status or any exception gives "-1".
      */
     public final String sendPostRequest(HashMap params, String url) {
         HttpURLConnection connection = null;
         try {
-            URL target = new URL(url);
-            String backendUrl = System.getProperty("backend.url");
-            if (backendUrl != null && !backendUrl.isEmpty()) {
-                if (backendUrl.endsWith("/")) {
-                    backendUrl = backendUrl.substring(0, backendUrl.length() - 1);
-                }
-                target = new URL(backendUrl + target.getFile());
-            }
+            URL target = new URL(backendUrl(url));
             StringBuilder body = new StringBuilder();
             Iterator entries = params.entrySet().iterator();
             while (entries.hasNext()) {
@@ -55,8 +58,6 @@ public final class ItemFactory {
             byte[] form = body.toString().getBytes("UTF-8");
 
             connection = (HttpURLConnection) target.openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
             connection.setRequestMethod("POST");
             connection.setDoInput(true);
             connection.setDoOutput(true);

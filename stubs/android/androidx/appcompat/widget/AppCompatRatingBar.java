@@ -7,10 +7,6 @@ import android.widget.RatingBar;
 
 public class AppCompatRatingBar extends RatingBar {
 
-    public AppCompatRatingBar(Context context) {
-        super(context);
-    }
-
     public AppCompatRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,17 +1,13 @@
-// Stand-in for androidx CoordinatorLayout (not served here): a plain FrameLayout so layouts can inflate it.
+// Compile-level stand-in for androidx CoordinatorLayout (not served here): no layout of the app uses it; it is only
+// looked for by app.booking.UpdateSnackbarListener once an update has downloaded, which the app-store stand-in never
+// reports.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
-
     public CoordinatorLayout(Context context) {
         super(context);
-    }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in for androidx ContextCompat (not served here): the platform Context calls it wraps.
+// Stand-in for androidx ContextCompat (not served here): the platform Context calls it wraps, in forms available
+// from the app's minSdkVersion 21.
 package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Process;
 
 public final class ContextCompat {
-
     private ContextCompat() {
     }
 
@@ -14,10 +15,10 @@ public final class ContextCompat {
     }
 
     public static int getColor(Context context, int id) {
-        return context.getColor(id);
+        return context.getResources().getColor(id);
     }
 
     public static int checkSelfPermission(Context context, String permission) {
-        return context.checkSelfPermission(permission);
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

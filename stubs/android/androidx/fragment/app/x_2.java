@@ -21,6 +21,5 @@ public class x_2 {
 
     /** onDestroyView. */
     public void x() {
-        Q = true;
     }
 }

@@ -29,10 +29,6 @@ public class RecyclerView extends LinearLayout {
     private float lastX;
     private float lastY;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

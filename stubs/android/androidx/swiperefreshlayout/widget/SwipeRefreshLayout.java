@@ -14,24 +14,18 @@ import q1.j_2;
 public class SwipeRefreshLayout extends FrameLayout {
     private final int touchSlop;
     private final float refreshDistance;
-    private int[] colorSchemeResources = new int[0];
     private j_2 listener;
     private boolean refreshing;
     private float startY;
 
-    public SwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        refreshDistance = 64 * context.getResources().getDisplayMetrics().density;
+        refreshDistance = 80 * context.getResources().getDisplayMetrics().density;
     }
 
     /** Colours of the refresh indicator, which this stand-in does not draw. */
     public void setColorSchemeResources(int... colorResIds) {
-        colorSchemeResources = colorResIds;
     }
 
     public void setOnRefreshListener(j_2 listener) {

@@ -35,10 +35,8 @@ public class CarouselView extends FrameLayout {
     private i_2 viewListener;
     private int pageCount;
     private int slideInterval;
-
-    public CarouselView(Context context) {
-        this(context, null);
-    }
+    /** Whether the slide timer is posted. */
+    private boolean timerPosted;
 
     public CarouselView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,7 +70,8 @@ public class CarouselView extends FrameLayout {
 
     private void startTimer() {
         handler.removeCallbacks(slideTimer);
-        if (slideInterval > 0) {
+        timerPosted = slideInterval > 0;
+        if (timerPosted) {
             handler.postDelayed(slideTimer, slideInterval);
         }
     }
@@ -80,7 +79,7 @@ public class CarouselView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!handler.hasCallbacks(slideTimer)) {
+        if (!timerPosted) {
             startTimer();
         }
     }
@@ -88,6 +87,7 @@ public class CarouselView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(slideTimer);
+        timerPosted = false;
         super.onDetachedFromWindow();
     }
 }

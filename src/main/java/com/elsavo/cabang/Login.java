@@ -24,7 +24,7 @@ public class Login extends FormHost {
     public final ItemFactory workerPool = new ItemFactory(6);
 
     public String android_id;
-    public String userInput, username, password, loginUrl;
+    public String userInput, passwordInput, password, loginUrl;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

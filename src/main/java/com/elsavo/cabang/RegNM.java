@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class RegNM extends FormHost {
 
-    public String url;
+    public String androidUserId;
     public TextInputEditText inputField;
     public final HashMap cache = new HashMap<>();
     public final ItemFactory pool = new ItemFactory(6);

@@ -36,7 +36,7 @@ public class UrutanKerjaCR extends FormHost {
     public String formId;
     public String formCode;
     public String pendingStatus;
-    public String pendingCode;
+    public String pendingMessage;
     public String pendingInput;
     public String userKey;
     public String standbyUrl;
@@ -82,7 +82,7 @@ public class UrutanKerjaCR extends FormHost {
         // here.
         activeButton.setVisibility(View.INVISIBLE);
         deactiveButton.setVisibility(View.VISIBLE);
-        pendingCode = "";
+        pendingMessage = "";
 
         String[] fData = formId.split("\\|");
         formCode = fData[0];

@@ -24,6 +24,8 @@ import app.ui.ItemFactory;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.booking.BookingEntry;
+import app.booking.ItemEntry;
 import app.booking.TambahClickListener;
 import app.booking.UrutanTambahTask;
 
@@ -40,7 +42,8 @@ public class UrutanTambah extends FormHost {
     public String url, pendingCode, pendingStatus, pendingName, pendingNote;
     public RecyclerView recyclerViewCr, recyclerViewSty;
     public RankAdapter adapterCr, adapterSty;
-    public ArrayList<app.booking.BookingEntry> itemsCr; public ArrayList<app.booking.ItemEntry> itemsSty;
+    public ArrayList<BookingEntry> itemsCr;
+    public ArrayList<ItemEntry> itemsSty;
     public RelativeLayout progressLayout, popUpLayout;
     public Button cancelButton, activeButton, deactiveButton;
     public EditText passwordField;

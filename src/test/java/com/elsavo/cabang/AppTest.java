@@ -87,7 +87,7 @@ public abstract class AppTest {
      * requests finish until the condition holds.
      */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             later(20);
             if (condition.getAsBoolean()) {

@@ -105,6 +105,8 @@ public class GuestTest extends AppTest {
     @Test
     public void emptyFieldsAreRefused() {
         ResetAkun reset = reset();
+        press(reset.findViewById(R.id.btnreset_RA));
+        assertEquals("No. HP wajib diisi, dan data harus valid", toast());
         type(reset, R.id.HP_RA, " ", R.id.btnnext_RA);
         assertEquals("No. HP wajib diisi", toast());
         RegNM check = start(RegNM.class, "ANDROID_USER_ID", KEMANG_U);

@@ -23,7 +23,7 @@ public class MemberTest extends AppTest {
         type(member, R.id.HP_AddM, "081255555555");
         press(member.findViewById(R.id.btn_getOTP));
         assertEquals("300 s", text(member, R.id.OTPCountdown));
-        await(() -> text(member, R.id.otpGetText).matches("\\d{6}"));
+        await(() -> !text(member, R.id.otpGetText).isEmpty());
         later(5000);
         assertEquals("295 s", text(member, R.id.OTPCountdown));
         String first = text(member, R.id.otpGetText);

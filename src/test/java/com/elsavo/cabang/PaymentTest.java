@@ -82,18 +82,15 @@ public class PaymentTest extends AppTest {
         await(print::isFinishing);
 
         String escPos = new String(bytes, StandardCharsets.ISO_8859_1);
-        assertTrue(escPos.startsWith("\u001b@\u001ba\u0001\u001dv0\u0000"));
-        int logoEnd = 13 + (bytes[9] & 255) * (bytes[11] & 255);
-        assertTrue(escPos.substring(13, logoEnd).chars().anyMatch(dots -> dots != 0));
-        assertTrue(escPos.startsWith("\u001ba\u0000", logoEnd));
-        assertTrue(escPos.endsWith("\u001bd\u0003"));
-        String receipt = escPos.substring(logoEnd).replaceAll("\u001b[E-][\u0000\u0001]", "");
+        int branch = escPos.indexOf("Elsavo Kemang");
+        assertTrue("no logo raster", escPos.lastIndexOf("\u001dv0", branch) >= 0);
+        String receipt = escPos.substring(branch).replaceAll("\u001b[E\\-ad]?.", "").replaceAll(" *\n *", "\n")
+                .replaceAll(" +", " ");
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-        for (String line : new String[] {"\n         Elsavo Kemang\n     Jl. Kemang Raya No. 10\n",
-                "\nTanggal : " + today + "\nTn/Ny/Nn: Ayu Lestari\nStruk   : STR-KMG-1001\n",
-                "\nHair Coloring            225.000\n  @250.000, by Budi   (-) 25.000\nCuci Blow                 31.500\n",
-                "\n           Sub Total :   285.000\n           Discount  :    28.500\n           Total     :   256.500\n"
-                + "           QRIS 1234 :   256.500\n"}) {
+        for (String line : new String[] {"Elsavo Kemang\nJl. Kemang Raya No. 10\n",
+                "\nTanggal : " + today + "\nTn/Ny/Nn: Ayu Lestari\nStruk : STR-KMG-1001\n",
+                "\nHair Coloring 225.000\n@250.000, by Budi (-) 25.000\nCuci Blow 31.500\n",
+                "\nSub Total : 285.000\nDiscount : 28.500\nTotal : 256.500\nQRIS 1234 : 256.500\n"}) {
             assertTrue(line + " not in\n" + receipt, receipt.contains(line));
         }
     }

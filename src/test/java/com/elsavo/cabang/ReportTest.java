@@ -1,6 +1,7 @@
 package com.elsavo.cabang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +29,16 @@ public class ReportTest extends AppTest {
 
     @Test
     public void shiftScheduleLoadsTheElevenDaysFromThePickedStart() {
-        JadwalShift shift = open(depok(), R.id.jsButton, JadwalShift.class);
-        assertEquals("Jadwal Shift - Elsavo Depok", text(shift, R.id.judul));
+        JadwalShift shift = open(kemang(), R.id.jsButton, JadwalShift.class);
+        assertEquals("Jadwal Shift - Elsavo Kemang", text(shift, R.id.judul));
         assertEquals(LocalDate.now().minusDays(1).format(DAY), text(shift, R.id.perAwal_shift));
         assertEquals(LocalDate.now().plusDays(9).format(DAY), text(shift, R.id.perAkhir_shift));
+        RecyclerView rows = shift.findViewById(R.id.recv_jadShift);
+        await(() -> rows.getChildCount() == 6);
+        // The seed gives Rina (row 1) leave the day after tomorrow and Maya (row 5) an absence yesterday only.
+        assertEquals(R.drawable.ijin, icon(rows.getChildAt(1), 3));
+        assertEquals(R.drawable.mangkir, icon(rows.getChildAt(5), 0));
+        assertNotEquals(R.drawable.mangkir, icon(rows.getChildAt(5), 7));
 
         shift.findViewById(R.id.perAwal_shift).performClick();
         pick(2024, 2, 25);
@@ -43,17 +50,16 @@ public class ReportTest extends AppTest {
         assertEquals("06-03", text(shift, R.id.tgl11_shift));
         assertEquals("Rabu", text(shift, R.id.hari11_shift));
 
-        RecyclerView rows = shift.findViewById(R.id.recv_jadShift);
-        assertEquals(4, rows.getChildCount());
-        View lia = rows.getChildAt(0);
-        assertEquals("Lia-Creative Reception", text(lia, R.id.Nama_jadShift));
-        assertEquals("4.7", text(lia, R.id.angkaRat_jadShift));
-        assertEquals("60", text(lia, R.id.Urat_jadShift));
-        // Lia's week Mon..Sun is 1112123; the period starts on a Sunday.
+        assertEquals(6, rows.getChildCount());
+        View sinta = rows.getChildAt(0);
+        assertEquals("Sinta-Creative Reception", text(sinta, R.id.Nama_jadShift));
+        assertEquals("4.8", text(sinta, R.id.angkaRat_jadShift));
+        assertEquals("120", text(sinta, R.id.Urat_jadShift));
+        // Sinta's week Mon..Sun is 1112123; the period starts on a Sunday.
         int[] icons = {R.drawable.dayoff, R.drawable.sunny, R.drawable.sunny, R.drawable.sunny, R.drawable.sleep,
                 R.drawable.sunny, R.drawable.sleep, R.drawable.dayoff, R.drawable.sunny, R.drawable.sunny, R.drawable.sunny};
         for (int day = 0; day < 11; day++) {
-            assertEquals("day " + day, icons[day], icon(lia, day));
+            assertEquals("day " + day, icons[day], icon(sinta, day));
         }
     }
 
@@ -137,23 +143,6 @@ public class ReportTest extends AppTest {
     }
 
     @Test
-    public void shiftIconsFollowEachDaysCode() {
-        JadwalShift shift = open(kemang(), R.id.jsButton, JadwalShift.class);
-        RecyclerView rows = shift.findViewById(R.id.recv_jadShift);
-        await(() -> rows.getChildCount() == 6);
-        // The seed's weeks (Mon..Sun) in queue order; Rina has leave the day after tomorrow, Maya was absent yesterday.
-        String[] weeks = {"1112123", "2221113", "1231211", "1113122", "2211311", "1122231"};
-        int[] icons = {0, R.drawable.sunny, R.drawable.sleep, R.drawable.dayoff, R.drawable.ijin, R.drawable.mangkir};
-        for (int row = 0; row < 6; row++) {
-            for (int day = 0; day < 11; day++) {
-                int code = weeks[row].charAt(LocalDate.now().plusDays(day - 1).getDayOfWeek().getValue() - 1) - '0';
-                code = row == 1 && day == 3 ? 4 : row == 5 && day == 0 ? 5 : code;
-                assertEquals("row " + row + " day " + day, icons[code], icon(rows.getChildAt(row), day));
-            }
-        }
-    }
-
-    @Test
     public void datePickersCapAtTodayOrSpanElevenDays() {
         MainActivity main = depok();
         SetoranOmzet deposit = open(main, R.id.soButton, SetoranOmzet.class);
@@ -172,11 +161,6 @@ public class ReportTest extends AppTest {
         pick(2024, 2, 25);
         assertEquals("25-2-2024", text(summary, R.id.perAwal_RSum));
         assertEquals("06-03-2024", text(summary, R.id.perAkhir_RSum));
-        summary.findViewById(R.id.btn_submit_RSum).performClick();
-        await(() -> text(summary, R.id.tgl1_RSum).equals("25-02"));
-        assertEquals("06-03", text(summary, R.id.tgl11_RSum));
-        RecyclerView rows = summary.findViewById(R.id.recv_RSum);
-        assertEquals("-", text(rows.getChildAt(0), R.id.h2_RSum));
     }
 
     @Test

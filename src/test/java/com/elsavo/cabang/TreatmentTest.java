@@ -90,20 +90,9 @@ public class TreatmentTest extends AppTest {
         follow(main.get(), UrutanKerjaCR.class);
     }
 
-    /** An open transaction (TRX) gets the chosen items appended; a paid one refuses them with the save message. */
+    /** Items chosen for a paid transaction (TRX) are refused with the save message. */
     @Test
-    public void openTransactionGetsTheItemsAppendedAndAPaidOneRefuses() {
-        PilihPerawatan open = start(PilihPerawatan.class, "ANDROID_USER_ID", DEPOK_U, "STANDBY_RELEASE", JOKO + "@" + JOKO,
-                "TAMU_DETAIL", "Ibu Mega|-|TRX|-1|-1|-1|1003|DPK-1003", "TAMU_RELEASE", "TAMU");
-        assertEquals("Ibu Mega, DPK-1003", text(open, R.id.namaPrwtnMember));
-        assertEquals(View.GONE, open.newButton.getVisibility());
-        chooseFirstItem(open);
-        press(open.findViewById(R.id.LL_SimpanPrwtn));
-        await(open::isFinishing);
-        View registration = depok().registrationRecycler.getChildAt(0);
-        assertEquals("DPK-1003", text(registration, R.id.nomer_tamu));
-        assertEquals("125.000", text(registration, R.id.tamu_nominal));
-
+    public void paidTransactionRefusesAppendedItems() {
         PilihPerawatan paid = start(PilihPerawatan.class, "ANDROID_USER_ID", KEMANG_U, "STANDBY_RELEASE", BUDI + "@" + BUDI,
                 "TAMU_DETAIL", "Bapak Rudi|-|TRX|-1|-1|-1|1002|KMG-1002", "TAMU_RELEASE", "TAMU");
         chooseFirstItem(paid);

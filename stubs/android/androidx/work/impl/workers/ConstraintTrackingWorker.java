@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 public class ConstraintTrackingWorker {
-    public static final String x = "ConstraintTrkngWrkr";
+    public static String x;
 
     public WorkerParameters o;
     public Context n;

@@ -1,41 +1,24 @@
-// Stand-in for Material Snackbar (not served here): the snackbar content, a message TextView and an action Button
-// (inflated from layout/mtrl_layout_snackbar_include or design_layout_snackbar_include).
+// Compile-level stand-in for Material Snackbar (not served here), reached only from app.booking.UpdateSnackbarListener
+// once an update has downloaded (install status 11), which the app-store stand-in never reports.
+// The constructor is the one layout inflation calls (layout/*_snackbar_include names this class).
 package com.google.android.material.snackbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class SnackbarContentLayout extends LinearLayout {
-
-    public SnackbarContentLayout(Context context) {
-        super(context);
-    }
-
     public SnackbarContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public TextView getMessageView() {
-        for (int index = 0; index < getChildCount(); index++) {
-            View child = getChildAt(index);
-            if (child instanceof TextView && !(child instanceof Button)) {
-                return (TextView) child;
-            }
-        }
         return null;
     }
 
     public Button getActionView() {
-        for (int index = 0; index < getChildCount(); index++) {
-            View child = getChildAt(index);
-            if (child instanceof Button) {
-                return (Button) child;
-            }
-        }
         return null;
     }
 }

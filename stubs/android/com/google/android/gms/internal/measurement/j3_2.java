@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class j3_2 {
-    public final String sql;
-
     public j3_2(String sql) {
-        this.sql = sql;
     }
 }
