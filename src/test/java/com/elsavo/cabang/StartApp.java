@@ -7,12 +7,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,10 +19,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -34,35 +28,25 @@ import org.robolectric.annotation.GraphicsMode;
  * text go to target/start/. The host only gives the device its android_id (-Ddevice=..., a new
  * device by default) and waits; it types and taps nothing.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
-    public void start() throws IOException {
-        BackendServer backend = new BackendServer(getClass().getResourceAsStream("/seed.txt"));
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.start(0));
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, System.getProperty("device", "f00dcafe12345678"));
+    public void start() throws IOException, ClassNotFoundException {
+        device(System.getProperty("device", NEW_DEVICE));
         File out = new File("target/start");
         out.mkdirs();
         for (File old : out.listFiles()) {
             old.delete();
         }
-        try {
-            Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
-            for (int n = 1; screen != null; n++) {
-                Intent next = settle(screen);
-                record(screen, new File(out, n + "-" + screen.getClass().getSimpleName()));
-                screen = next == null ? null
-                        : (Activity) Robolectric.buildActivity(
-                                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                                .setup().get();
-            }
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            backend.stop();
+        Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
+        for (int n = 1; screen != null; n++) {
+            Intent next = settle(screen);
+            record(screen, new File(out, n + "-" + screen.getClass().getSimpleName()));
+            screen = next == null ? null
+                    : Robolectric.buildActivity(
+                            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                            .setup().get();
         }
     }
 
