@@ -257,12 +257,15 @@ final class Replies {
         return m == null ? "-1" : String.join("|", m.card, m.name, m.level, m.phone, m.email);
     }
 
-    /** resetAkunMember (Es@Ec@U): phone|name|date|employee rows, newest first. */
+    /** resetAkunMember (Es@Ec@U): this month's resets as phone|name|date|employee rows, newest first. */
     private String resets(String f) {
         int id = s.outlet(f.split("@")[2]).id;
+        LocalDate now = LocalDate.now();
         List<String> rows = new ArrayList<>();
         for (Reset r : s.resets) {
-            if (r.outlet == id) rows.add(0, String.join("|", r.phone, r.name, r.date.format(Store.DATE), r.employee.nick));
+            if (r.outlet == id && r.date.getMonth() == now.getMonth() && r.date.getYear() == now.getYear()) {
+                rows.add(0, String.join("|", r.phone, r.name, r.date.format(Store.DATE), r.employee.nick));
+            }
         }
         return Store.list(rows);
     }

@@ -557,11 +557,11 @@ public final class i_2 implements Runnable {
                 UrutanBantuan addQueue = ((RecyclerTapListener) this.o).task.activity;
                 int addCount = addQueue.addAdapter.getItemCount();
                 addQueue.emptyField = "";
+                addQueue.selectedCategory = "STY";
                 addQueue.activateButton.setVisibility(4);
                 addQueue.deactivateButton.setVisibility(0);
                 for (int i = 0; i < addCount; i++) {
-                    // Same layout rules as the case above, but read from ItemEntry.note, and
-                    // selectedCategory is left unchanged.
+                    // Same layout rules as the case above, but read from ItemEntry.note.
                     if (!((ItemEntry) addQueue.addItems.get(i)).note.isEmpty()) {
                         TextView positionView = (TextView) addQueue.findViewById(R.id.pp_UrBtn);
                         TextView nameView = (TextView) addQueue.findViewById(R.id.nmKrywn_UrBtnv);

@@ -30,8 +30,8 @@ public final class DelayedUiTask implements Runnable {
         final int quantb_0            = activity_0.adapterCr.getItemCount();
 
         activity_0.pendingNote = "";
-        // pendingStatus is set only here. Case 1 leaves it unchanged, and TambahClickListener uses
-        // it to pick which list to clear.
+        // pendingStatus records the list tapped; TambahClickListener uses it to pick which list to
+        // clear.
         activity_0.pendingStatus = "CR";
         activity_0.activeButton.setVisibility(View.INVISIBLE);
         activity_0.deactiveButton.setVisibility(View.VISIBLE);
@@ -85,6 +85,7 @@ public final class DelayedUiTask implements Runnable {
 
         // Same flow as case 0 over itemsSty notes, passing mode 0 to the dialog listeners.
         activity_1.pendingNote = "";
+        activity_1.pendingStatus = "STY";
         activity_1.activeButton.setVisibility(View.INVISIBLE);
         activity_1.deactiveButton.setVisibility(View.VISIBLE);
         for (int n = 0; n < quantb_1; n++){

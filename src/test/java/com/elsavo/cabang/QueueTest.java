@@ -33,17 +33,6 @@ public class QueueTest extends AppTest {
     }
 
     @Test
-    public void tapOnTheStandbyCrServesTheGuestAttachedToItsApprovedRelease() {
-        MainActivity main = depok();
-        assertEquals("Lia", text(main, R.id.NickCR));
-        tap(main.findViewById(R.id.img_CR));
-        PilihPerawatan treatments = follow(main, PilihPerawatan.class);
-        assertEquals("Citra Dewi, MBR-10002, SILVER", text(treatments, R.id.namaPrwtnMember));
-        assertEquals("Nina", text(treatments, R.id.namaKrywnPrwtn));
-        assertEquals(View.GONE, main.progressLayout.getVisibility());
-    }
-
-    @Test
     public void standbyStylistWithHisPinOpensGuestRegistration() {
         UrutanKerjaCR queue = queue(kemang(), R.id.img_sty);
         assertEquals("Urutan Kerja STYLIST", text(queue, R.id.judulStandBy));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 
+import app.booking.ItemEntry;
+
 import org.junit.Test;
 
 /** Job 11 (DetailJasa), job 12 (UrutanTambah) and job 13 (UrutanBantuan), from the Kemang dashboard. */
@@ -135,6 +137,33 @@ public class TransactionTest extends AppTest {
         await(closed::isFinishing);
         closed.findViewById(R.id.btnHlp).performClick();
         assertEquals("Tidak ada karyawan di Urutan Kerja", toast());
+    }
+
+    /** Batal after a stylist's popup drops that stylist's pick, also after a CR's popup, on both queues. */
+    @Test
+    public void cancelAfterAStylistPickDropsThatPickOnBothQueues() {
+        DetailJasa detail = detail(kemang(), 0);
+        UrutanTambah pick = add(detail);
+        press(pick.recyclerViewCr.getChildAt(0).findViewById(R.id.imgCR_Tbh1));
+        later(1000);
+        press(pick.cancelButton);
+        press(pick.recyclerViewSty.getChildAt(0).findViewById(R.id.imgSTY_Tbh1));
+        later(1000);
+        assertEquals("Budi", text(pick, R.id.nmKrywn_Tbh));
+        press(pick.cancelButton);
+        assertEquals("", ((ItemEntry) pick.itemsSty.get(0)).note);
+
+        press(detail.findViewById(R.id.btnHlp));
+        UrutanBantuan help = follow(detail, UrutanBantuan.class);
+        await(() -> help.bonusList.getChildCount() == 2 && help.addList.getChildCount() > 0);
+        press(help.bonusList.getChildAt(0).findViewById(R.id.imgCR_Tbh1));
+        later(1000);
+        press(help.cancelButton);
+        press(help.addList.getChildAt(0).findViewById(R.id.imgSTY_Tbh1));
+        later(1000);
+        assertEquals("Budi", text(help, R.id.nmKrywn_UrBtnv));
+        press(help.cancelButton);
+        assertEquals("", ((ItemEntry) help.addItems.get(0)).note);
     }
 
     /** "Tambah Perawatan" on the detail opens UrutanTambah with its queues loaded. */

@@ -22,6 +22,7 @@ public class TreatmentTest extends AppTest {
         PilihPerawatan screen = crGuest(main);
         assertEquals("Citra Dewi, MBR-10002, SILVER", text(screen, R.id.namaPrwtnMember));
         assertEquals("Nina", text(screen, R.id.namaKrywnPrwtn));
+        assertEquals(View.GONE, main.get().progressLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.promoLayout.getVisibility());
         assertEquals("Member SILVER: diskon 5% untuk semua perawatan\nPromo Selasa: Hair Spa diskon 20%", text(screen, R.id.isiPromo));
         press(screen.findViewById(R.id.btnClosePromo));
