@@ -1,5 +1,4 @@
-// Compile-level stand-in for Material Snackbar (not served here), reached only from app.booking.UpdateSnackbarListener
-// once an update has downloaded (install status 11), which the app-store stand-in never reports.
+// Stand-in for Material Snackbar (not served here): the bar manager's record of one bar and its duration.
 package c5;
 
 import java.lang.ref.WeakReference;
@@ -9,5 +8,7 @@ public final class o_2 {
     public int b;
 
     public o_2(int duration, h_2 callback) {
+        this.a = new WeakReference<>(callback);
+        this.b = duration;
     }
 }

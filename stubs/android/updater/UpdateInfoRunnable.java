@@ -1,6 +1,6 @@
 // Stand-in for Play Core in-app update (not served here): one request to the update service, or the wrapper that
 // runs a request once the service connection is ready. The service, connection, failure source and package name the
-// callers pass are not needed here: the stand-in store is always reachable and never has an update.
+// callers pass are not needed here: the stand-in store is always reachable.
 package updater;
 
 import tasks.TaskSource;
@@ -35,11 +35,11 @@ public final class UpdateInfoRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                // The stand-in store has no newer version.
-                result.trySetResult(AppUpdateManager.UPDATE_NOT_AVAILABLE);
+                result.trySetResult(AppUpdateManager.newerVersion ? AppUpdateManager.UPDATE_AVAILABLE
+                        : AppUpdateManager.UPDATE_NOT_AVAILABLE);
                 break;
             case 1:
-                // Nothing was ever downloaded, so there is nothing to install.
+                // Installing the downloaded update is the host's part: the request completes.
                 result.trySetResult(null);
                 break;
             default:

@@ -1,6 +1,5 @@
 // Compile-level stand-in for androidx CoordinatorLayout (not served here): no layout of the app uses it; it is only
-// looked for by app.booking.UpdateSnackbarListener once an update has downloaded, which the app-store stand-in never
-// reports.
+// looked for by app.booking.UpdateSnackbarListener once an update has downloaded.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;

@@ -2,15 +2,14 @@ package com.elsavo.cabang;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.ItemFactory;
+import updater.AppUpdateFactory;
+import updater.AppUpdateManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -24,7 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 3 (dashboard), job 4 (ViewFoto) and job 23 (update check), reached from Splash on a bound device. */
 public class DashboardTest extends AppTest {
@@ -99,17 +98,25 @@ public class DashboardTest extends AppTest {
         assertTrue(result.isFinishing());
     }
 
+    /** A newer version in the store: once it has downloaded the dashboard offers it, and Install completes it. */
     @Test
-    public void updateCheckShowsNothingAndItsListenerLeavesOnStop() {
-        device(DEPOK_DEVICE);
-        ActivityController<MainActivity> controller = dashboard();
-        MainActivity main = controller.get();
-        assertTrue(main.updateManager.registry.listeners.contains(main.updateListener));
-        assertEquals(1, ((ViewGroup) main.findViewById(android.R.id.content)).getChildCount()); // no snackbar
-        assertNull(ShadowToast.getLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
-        controller.pause().stop();
-        assertFalse(main.updateManager.registry.listeners.contains(main.updateListener));
+    public void newerVersionInTheStoreIsOfferedAndInstalledFromTheBar() {
+        AppUpdateFactory.instance = null; // a new process: no earlier test's dashboard listens for install states
+        AppUpdateManager.newerVersion = true;
+        try {
+            MainActivity main = depok();
+            ViewGroup content = main.findViewById(android.R.id.content);
+            View bar = content.getChildAt(1);
+            assertEquals("New version is ready!", text(bar, R.id.snackbar_text));
+            assertEquals("Install", text(bar, R.id.snackbar_action));
+            assertEquals(View.VISIBLE, bar.findViewById(R.id.snackbar_action).getVisibility());
+            press(bar.findViewById(R.id.snackbar_action));
+            assertEquals(1, content.getChildCount());
+            assertTrue(ShadowLog.getLogsForTag("PlayCore").stream()
+                    .anyMatch(log -> log.msg.equals("AppUpdateService: completeUpdate(com.elsavo.cabang)")));
+        } finally {
+            AppUpdateManager.newerVersion = false;
+        }
     }
 
     /** An outlet without standby staff, registrations, reservations, results or running texts. */

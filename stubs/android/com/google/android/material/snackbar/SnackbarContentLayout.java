@@ -1,6 +1,5 @@
-// Compile-level stand-in for Material Snackbar (not served here), reached only from app.booking.UpdateSnackbarListener
-// once an update has downloaded (install status 11), which the app-store stand-in never reports.
-// The constructor is the one layout inflation calls (layout/*_snackbar_include names this class).
+// Stand-in for Material Snackbar (not served here): the content of a bar, its message and its action.
+// The constructor is the one layout inflation calls (layout/design_layout_snackbar_include names this class).
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -9,16 +8,18 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elsavo.cabang.R;
+
 public class SnackbarContentLayout extends LinearLayout {
     public SnackbarContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public TextView getMessageView() {
-        return null;
+        return findViewById(R.id.snackbar_text);
     }
 
     public Button getActionView() {
-        return null;
+        return findViewById(R.id.snackbar_action);
     }
 }
