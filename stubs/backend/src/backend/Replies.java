@@ -14,6 +14,7 @@ import backend.Store.Result;
 import backend.Store.Temp;
 import backend.Store.Trx;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -260,10 +261,10 @@ final class Replies {
     /** resetAkunMember (Es@Ec@U): this month's resets as phone|name|date|employee rows, newest first. */
     private String resets(String f) {
         int id = s.outlet(f.split("@")[2]).id;
-        LocalDate now = LocalDate.now();
+        YearMonth now = YearMonth.now();
         List<String> rows = new ArrayList<>();
         for (Reset r : s.resets) {
-            if (r.outlet == id && r.date.getMonth() == now.getMonth() && r.date.getYear() == now.getYear()) {
+            if (r.outlet == id && YearMonth.from(r.date).equals(now)) {
                 rows.add(0, String.join("|", r.phone, r.name, r.date.format(Store.DATE), r.employee.nick));
             }
         }
@@ -672,10 +673,10 @@ final class Replies {
     /** summaryPerawatan (U): last month's treatments, treatment|count|amount, most done first. */
     private String treatmentSummary(String f) {
         Outlet o = s.outlet(f);
-        LocalDate month = LocalDate.now().minusMonths(1);
+        YearMonth month = YearMonth.now().minusMonths(1);
         Map<String, long[]> sums = new LinkedHashMap<>();
         for (Trx t : s.trxs.values()) {
-            if (t.outlet != o.id || t.date.getMonth() != month.getMonth() || t.date.getYear() != month.getYear()) continue;
+            if (t.outlet != o.id || !YearMonth.from(t.date).equals(month)) continue;
             for (Line l : t.lines) {
                 long[] sum = sums.computeIfAbsent(l.item.title, k -> new long[2]);
                 sum[0] += l.qty;
