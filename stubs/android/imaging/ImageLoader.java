@@ -14,8 +14,11 @@ public final class ImageLoader {
         return INSTANCE;
     }
 
-    /** A request for url, sent where the app's backend.url setting points (ItemFactory.backendUrl). */
+    /**
+     * A request for url, sent where the app's backend.url setting points (ItemFactory.backendUrl).
+     * A null url asks for no image: into() then clears the view and cancels its load under way.
+     */
     public ImageRequest load(String url) {
-        return new ImageRequest(ItemFactory.backendUrl(url));
+        return new ImageRequest(url == null ? null : ItemFactory.backendUrl(url));
     }
 }

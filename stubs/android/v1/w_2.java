@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 public class w_2 {
-    public static Worker a(Context context, String workerClassName, WorkerParameters parameters) {
+    public Worker a(Context context, String workerClassName, WorkerParameters parameters) {
         return null;
     }
 }

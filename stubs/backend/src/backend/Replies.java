@@ -552,7 +552,7 @@ final class Replies {
         return "1";
     }
 
-    /** bayarTrx_3 (U@H|disc|service|tax|QRIS/dddd or NON TUNAI/dddd|tip): pays; answers id|-1 (-1 = print). */
+    /** bayarTrx_3 (U@H|disc|service|tax|QRIS/dddd or NON TUNAI/dddd|tip): pays; answers id|1 (1 = print, -1 = none). */
     private String pay(String f) {
         String[] p = f.split("@")[1].split("\\|");
         Trx t = trxOf(p[0]);
@@ -564,7 +564,7 @@ final class Replies {
         pay.card = method.length > 1 ? method[1].trim() : "-";
         pay.tip = Integer.parseInt(p[p.length - 1].trim());
         t.payment = pay;
-        return t.id + "|-1";
+        return t.id + "|1";
     }
 
     /** printStruk (U@H, or U@19322 for a test page): date|guest|receipt|sub|disc|total|voucher|after|method|paid|tip|by ~ N^items. */

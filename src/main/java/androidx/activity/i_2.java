@@ -307,7 +307,7 @@ public final class i_2 implements Runnable {
                     v1.w_2 factory = constraintTrackingWorker.o.d;
                     Context context = constraintTrackingWorker.n;
                     WorkerParameters workerParameters = constraintTrackingWorker.s;
-                    constraintTrackingWorker.w = v1.w_2.a(context, str, workerParameters);
+                    constraintTrackingWorker.w = factory.a(context, str, workerParameters);
                     // A null delegate ends the work with j_2, the same result as the empty-name
                     // path.
                     if (constraintTrackingWorker.w == null) {

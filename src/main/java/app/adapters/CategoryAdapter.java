@@ -37,10 +37,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         Object entry = items.get(position);
 
         categoryHolder.categoryButton.setText(((ItemEntry) entry).code);
-        // Every bind resets the unselected look. A row refreshed by notifyItemChanged loses its
-        // highlight; ItemClickListener paints the clicked row directly.
-        categoryHolder.categoryButton.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.btn_kategori));
-        categoryHolder.categoryButton.setTextColor(ContextCompat.getColor(context, R.color.black));
+        // Every bind paints the look of selectedPosition, so a row refreshed by notifyItemChanged
+        // or bound again keeps its highlight; ItemClickListener also paints the clicked row directly.
+        boolean selected = position == selectedPosition;
+        categoryHolder.categoryButton.setBackgroundDrawable(ContextCompat.getDrawable(context, selected ? R.drawable.btn_global_mysalon : R.drawable.btn_kategori));
+        categoryHolder.categoryButton.setTextColor(ContextCompat.getColor(context, selected ? R.color.white : R.color.black));
         categoryHolder.categoryButton.setOnClickListener(new ItemClickListener(this, categoryHolder, position));
     }
 

@@ -43,8 +43,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             default:
-                // The previous row is rebound first so its bind restores the plain look. Then this
-                // holder is highlighted directly and its position recorded.
+                // The previous row is rebound at the list's next layout, by which time this
+                // position is recorded, so its bind paints the plain look (the highlight when it is
+                // this row). This holder is highlighted directly and its position recorded.
                 if (((CategoryAdapter) owner).selectedPosition >= 0) {
                     ((CategoryAdapter) owner).notifyItemChanged(((CategoryAdapter) owner).selectedPosition);
                 }

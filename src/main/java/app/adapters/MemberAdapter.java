@@ -79,12 +79,14 @@ public final class MemberAdapter extends RecyclerView.Adapter {
                 } else {
                     guestHolder.detail.setText("-");
                 }
-                // A photo field of "-1" means no photo.
+                // A photo field of "-1" means no photo, and clears the row's icon.
                 if (!fields[5].trim().equals("-1")) {
                     ImageRequest request = ImageLoader.getInstance().load("https://app.example/images/member/" + fields[5]);
                     request.fit();
                     request.setFlags(2);
                     request.into(guestHolder.icon);
+                } else {
+                    ImageLoader.getInstance().load(null).into(guestHolder.icon);
                 }
                 break;
         }

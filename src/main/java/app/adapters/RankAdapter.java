@@ -30,7 +30,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final ArrayList items;
     /**
-     * Running rank printed before each name. It carries over from one bind call to the next.
+     * Rank printed before the next name of the row being bound.
      */
     public int total;
 
@@ -63,15 +63,10 @@ public final class RankAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 CrViewHolder cr1 = (CrViewHolder) holder;
-                // Numbering is continuous only when rows bind in ascending order from 0. Binding
-                // row 0 resets the rank to 1, each later row adds one, and each extra record in a
-                // row adds one more. Example: if row 0 has two records it shows 1 and 2, and row 1
-                // then starts at 3.
-                if (n == 0) {
-                    this.total=n + 1;
-                } else {
-                    this.total++;
-                }
+                // Numbering is continuous whatever order rows bind in: a row starts one past the
+                // records shown in the rows above it, and each extra record in a row adds one more.
+                // Example: if row 0 has two records it shows 1 and 2, and row 1 then starts at 3.
+                this.total = firstRank(n, 2);
                 String treat = ((BookingEntry) this.items.get(n)).treatment;
                 String treatn = ((BookingEntry) this.items.get(n)).treatment;
                 String[] apps1 = treat.split("\\@");
@@ -84,9 +79,11 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 cr1.rating1.setText(_D[6]);
                 cr1.urating1.setText(_D[7]);
                 // A photo field equal to "-1", ignoring surrounding spaces, sends no image
-                // request.
+                // request; the slot is cleared instead, together with any load still under way.
                 if (!_D[2].trim().equals("-1")) {
                     loadCrPhoto(_D[2], cr1.photo1);
+                } else {
+                    ImageLoader.getInstance().load(null).into(cr1.photo1);
                 }
                 // Reset before checking for a second record, so a recycled holder does not keep
                 // showing an earlier row's second slot. INVISIBLE keeps the slot's space in the
@@ -101,6 +98,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     cr1.urating2.setText(_D2[7]);
                     if (!_D2[2].trim().equals("-1")) {
                         loadCrPhoto(_D2[2], cr1.photo2);
+                    } else {
+                        ImageLoader.getInstance().load(null).into(cr1.photo2);
                     }
                 }
                 // Each listener captures the position at bind time and a slot index, which picks
@@ -110,11 +109,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 StyViewHolder sty1 = (StyViewHolder) holder;
-                if (n == 0) {
-                    this.total=n + 1;
-                } else {
-                    this.total++;
-                }
+                this.total = firstRank(n, 2);
                 String code1 = ((ItemEntry) this.items.get(n)).code;
                 String codee1 = ((ItemEntry) this.items.get(n)).code;
                 apps1 = code1.split("\\@");
@@ -125,6 +120,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 sty1.urating1.setText(_D[7]);
                 if (!_D[2].trim().equals("-1")) {
                     loadStyPhoto(_D[2], sty1.photo1);
+                } else {
+                    ImageLoader.getInstance().load(null).into(sty1.photo1);
                 }
                 sty1.layout2.setVisibility(View.INVISIBLE);
                 if (apps1.length > 1) {
@@ -136,6 +133,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     sty1.urating2.setText(_D2[7]);
                     if (!_D2[2].trim().equals("-1")) {
                         loadStyPhoto(_D2[2], sty1.photo2);
+                    } else {
+                        ImageLoader.getInstance().load(null).into(sty1.photo2);
                     }
                 }
                 sty1.photo1.setOnClickListener(new MergeClickListener(this, n, 0));
@@ -143,11 +142,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 break;
             case 2:
                 CrWorkViewHolder cr2 = (CrWorkViewHolder) holder;
-                if (n == 0) {
-                    this.total=n + 1;
-                } else {
-                    this.total++;
-                }
+                this.total = firstRank(n, 4);
                 treat = ((BookingEntry) this.items.get(n)).treatment;
                 treatn = ((BookingEntry) this.items.get(n)).treatment;
                 apps1 = treat.split("\\@");
@@ -161,6 +156,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 cr2.urating1.setText(_D[7]);
                 if (!_D[2].trim().equals("-1")) {
                     loadKerjaPhoto(_D[2], cr2.photo1);
+                } else {
+                    ImageLoader.getInstance().load(null).into(cr2.photo1);
                 }
                 // All three extra slots are hidden first and then shown in order. A slot is
                 // reached only if every earlier record exists, so a row shows one to four records,
@@ -179,6 +176,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     cr2.urating2.setText(_D2[7]);
                     if (!_D2[2].trim().equals("-1")) {
                         loadKerjaPhoto(_D2[2], cr2.photo2);
+                    } else {
+                        ImageLoader.getInstance().load(null).into(cr2.photo2);
                     }
                     if (apps1.length > 2) {
                         total ++;
@@ -191,6 +190,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                         cr2.urating3.setText(_D3[7]);
                         if (!_D3[2].trim().equals("-1")) {
                             loadKerjaPhoto(_D3[2], cr2.photo3);
+                        } else {
+                            ImageLoader.getInstance().load(null).into(cr2.photo3);
                         }
                         if (apps1.length > 3) {
                             total ++;
@@ -203,6 +204,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                             cr2.urating4.setText(_D4[7]);
                             if (!_D4[2].trim().equals("-1")) {
                                 loadKerjaPhoto(_D4[2], cr2.photo4);
+                            } else {
+                                ImageLoader.getInstance().load(null).into(cr2.photo4);
                             }
                         }
                     }
@@ -215,11 +218,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 break;
             case 3:
                 CrTambahViewHolder cr3 = (CrTambahViewHolder) holder;
-                if (n == 0) {
-                    this.total=n + 1;
-                } else {
-                    this.total++;
-                }
+                this.total = firstRank(n, 2);
                 treat = ((BookingEntry) this.items.get(n)).treatment;
                 treatn = ((BookingEntry) this.items.get(n)).treatment;
                 apps1 = treat.split("\\@");
@@ -230,6 +229,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 cr3.urating1.setText(_D[7]);
                 if (!_D[2].trim().equals("-1")) {
                     loadTambahCrPhoto(_D[2], cr3.photo1);
+                } else {
+                    ImageLoader.getInstance().load(null).into(cr3.photo1);
                 }
                 cr3.layout2.setVisibility(View.INVISIBLE);
                 if (apps1.length > 1) {
@@ -241,6 +242,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     cr3.urating2.setText(_D2[7]);
                     if (!_D2[2].trim().equals("-1")) {
                         loadTambahCrPhoto(_D2[2], cr3.photo2);
+                    } else {
+                        ImageLoader.getInstance().load(null).into(cr3.photo2);
                     }
                 }
                 cr3.photo1.setOnClickListener(new RankSlotSingleClickListener(this, n, 0));
@@ -248,11 +251,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 StyTambahViewHolder sty2 = (StyTambahViewHolder) holder;
-                if (n == 0) {
-                    this.total=n + 1;
-                } else {
-                    this.total++;
-                }
+                this.total = firstRank(n, 2);
                 code1 = ((ItemEntry) this.items.get(n)).code;
                 codee1=((ItemEntry) this.items.get(n)).code;
                 apps1 = code1.split("\\@");
@@ -263,6 +262,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 sty2.urating1.setText(_D[7]);
                 if (!_D[2].trim().equals("-1")) {
                     loadTambahStyPhoto(_D[2], sty2.photo1);
+                } else {
+                    ImageLoader.getInstance().load(null).into(sty2.photo1);
                 }
                 sty2.layout2.setVisibility(View.INVISIBLE);
                 if (apps1.length > 1) {
@@ -274,6 +275,8 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     sty2.urating2.setText(_D2[7]);
                     if (!_D2[2].trim().equals("-1")) {
                         loadTambahStyPhoto(_D2[2], sty2.photo2);
+                    } else {
+                        ImageLoader.getInstance().load(null).into(sty2.photo2);
                     }
                 }
                 sty2.photo1.setOnClickListener(new StyRankClickListener(this, n, 0));
@@ -381,6 +384,20 @@ public final class RankAdapter extends RecyclerView.Adapter {
         sty3.photo2 = view.findViewById(R.id.imgSTY_Tbh2);
         sty3.layout2 = view.findViewById(R.id.LL2_STY);
         return sty3;
+    }
+
+    /**
+     * The rank of row n's first record: one more than the records shown in rows 0 to n-1, at most
+     * slots a row.
+     */
+    private int firstRank(int n, int slots) {
+        int rank = 1;
+        for (int i = 0; i < n; i++) {
+            Object item = this.items.get(i);
+            String records = item instanceof BookingEntry ? ((BookingEntry) item).treatment : ((ItemEntry) item).code;
+            rank += Math.min(records.split("\\@").length, slots);
+        }
+        return rank;
     }
 
     /**

@@ -311,9 +311,10 @@ public final class ScreenTask extends AsyncTask {
                 list =  str.split("\\|");
                 super.onPostExecute(str);
                 if (!list[0].trim().equals("-1")) {
-                    // PrintBT receives PRINT_ID as userId@trxHeader, e.g. "U7" and "T12" give
-                    // "U7@T12". The screen finishes whether or not PrintBT is started.
-                    if (list[1].trim().equals("-1")) {
+                    // A second field other than "-1" starts PrintBT, which receives PRINT_ID as
+                    // userId@trxHeader, e.g. "U7" and "T12" give "U7@T12". The screen finishes
+                    // whether or not PrintBT is started.
+                    if (!list[1].trim().equals("-1")) {
                         intent = new Intent(((BayarPerawatan) obj), PrintBT.class);
                         intent.addFlags(67141632);
                         intent.putExtra("ANDROID_USER_ID", ((BayarPerawatan) obj).user_id);

@@ -73,12 +73,15 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
         }
         if (!data12[7].trim().equals("-1")) {
             ImageLoader imageLoader = ImageLoader.getInstance();
-            // The request is only built when field 7 names an image.
+            // The request is only built when field 7 names an image; otherwise the photo is
+            // cleared, together with any load still under way.
             ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data12[7]);
             imageRequest.fit();
             imageRequest.setFlags(2);
             imageRequest.noFade();
             imageRequest.into(serviceHolder.photo1);
+        } else {
+            ImageLoader.getInstance().load(null).into(serviceHolder.photo1);
         }
 
         // Slots 2–5 are hidden first, then revealed one by one, and nesting shows a slot only if
@@ -103,6 +106,8 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                 imageRequest.setFlags(2);
                 imageRequest.noFade();
                 imageRequest.into(serviceHolder.photo2);
+            } else {
+                ImageLoader.getInstance().load(null).into(serviceHolder.photo2);
             }
 
             if (data1.length > 2) {
@@ -120,6 +125,8 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                     imageRequest.setFlags(2);
                     imageRequest.noFade();
                     imageRequest.into(serviceHolder.photo3);
+                } else {
+                    ImageLoader.getInstance().load(null).into(serviceHolder.photo3);
                 }
 
                 if (data1.length > 3) {
@@ -137,6 +144,8 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                         imageRequest.setFlags(2);
                         imageRequest.noFade();
                         imageRequest.into(serviceHolder.photo4);
+                    } else {
+                        ImageLoader.getInstance().load(null).into(serviceHolder.photo4);
                     }
 
                     // Slots after the fifth '@' part are never shown or clickable.
@@ -155,6 +164,8 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                             imageRequest.setFlags(2);
                             imageRequest.noFade();
                             imageRequest.into(serviceHolder.photo5);
+                        } else {
+                            ImageLoader.getInstance().load(null).into(serviceHolder.photo5);
                         }
                     }
                 }
@@ -229,8 +240,8 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
             if (PNo == 84) {
                 String[] trx = data.split("\\@");
                 Intent intent = new Intent(context, AddMember.class);
-                // These flags clear the current task when AddMember starts; the save request below
-                // is still sent.
+                // Without FLAG_ACTIVITY_NEW_TASK, CLEAR_TASK has no effect, so AddMember opens above
+                // this screen, which it returns to; the save request below is still sent.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("ANDROID_USER_ID", trx[2]);
                 intent.putExtra("KODE_JS", "84");

@@ -79,9 +79,15 @@ public final class RegisterTamuTask extends AsyncTask {
                 int serviceTotal;
                 super.onPostExecute(result);
                 String[] parsed_string = result.split("\\#");
-                // A first field that is not a number throws NumberFormatException. A count above
-                // the number of fields throws ArrayIndexOutOfBoundsException.
-                serviceTotal = Integer.parseInt(parsed_string[0]);
+                // A first field that is not a number (an empty reply or an error page) shows the
+                // data error and changes nothing. A count above the number of fields throws
+                // ArrayIndexOutOfBoundsException.
+                try {
+                    serviceTotal = Integer.parseInt(parsed_string[0]);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
+                    break;
+                }
                 // ---- tampil item detail
                 if (serviceTotal <= 0) {
                     activity.listRecycler.setVisibility(View.GONE);

@@ -51,6 +51,7 @@ public final class ResetAkunTask extends AsyncTask {
                         reset.nameView.setText("Nama      : " + parts[1] + "\nLevel     : " + parts[2] + "\nHP        : " + parts[3]);
                     } else {
                         reset.nameView.setText("BELUM TERDAFTAR");
+                        reset.resetData = "";
                     }
                 } else {
                     reset.nameView.setText("No Member : " + parts[0] + "\nNama           : " + parts[1] + "\nLevel            : " + parts[2] + "\nHP                : " + parts[3]);

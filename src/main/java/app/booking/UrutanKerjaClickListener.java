@@ -63,6 +63,7 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
                     }
                 }
                 else {
+                    this.activity.progressLayout.setVisibility(8);
                     Toast.makeText(this.activity, "SALAH PASSWORD", 1).show();
                 }
                 return;

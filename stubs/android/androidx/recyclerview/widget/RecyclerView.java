@@ -215,10 +215,11 @@ public class RecyclerView extends LinearLayout {
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        /** Fills the row at position again. */
+        /** Fills the row at position again at the list's next layout, after the caller returns. */
         public final void notifyItemChanged(int position) {
-            if (recyclerView != null) {
-                recyclerView.rebind(position);
+            RecyclerView list = recyclerView;
+            if (list != null) {
+                list.post(() -> list.rebind(position));
             }
         }
     }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.util.Log;
 import android.view.Window;
@@ -102,6 +103,8 @@ public class MainActivity extends FormHost {
     public CarouselView slideCarousel, resultCarousel;
 
     public String slideData = "";
+    /** Runs the top-sales page cycle on the main thread; onStop drops its pending step. */
+    public final Handler slideHandler = new Handler(Looper.getMainLooper());
     public String[] nameList = {""};
 
     /**
@@ -429,6 +432,7 @@ public class MainActivity extends FormHost {
                 }
             }
         }
+        this.slideHandler.removeCallbacksAndMessages(null);
         super.onStop();
     }
 
@@ -501,8 +505,7 @@ public class MainActivity extends FormHost {
             }
         }
         // Each call schedules exactly one next call with the other page index, so the pages
-        // alternate every 10000 ms. new Handler() binds to the calling thread's Looper, so this
-        // must run on a Looper thread such as the main thread.
-        new Handler().postDelayed(new CycleRunnable(endIndex, 3, this), 10000);
+        // alternate every 10000 ms until onStop; the reload from onResume starts them again.
+        this.slideHandler.postDelayed(new CycleRunnable(endIndex, 3, this), 10000);
     }
 }

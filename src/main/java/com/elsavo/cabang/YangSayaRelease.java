@@ -93,8 +93,8 @@ public class YangSayaRelease extends FormHost {
         }
 
         // Locale.US gives English month names regardless of the device language. The pattern has
-        // two spaces before the year.
-        monthFormat = new SimpleDateFormat("MMMM  Y", Locale.US );
+        // two spaces before the calendar year.
+        monthFormat = new SimpleDateFormat("MMMM  y", Locale.US );
         monthText = findViewById(R.id.BulanRelease);
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, 0);

@@ -152,6 +152,21 @@ public class DashboardTest extends AppTest {
         assertEquals("Lia", text(main, R.id.NickCR));
     }
 
+    /** A stopped dashboard stops turning its top-sales pages, and turns them again once it is back. */
+    @Test
+    public void stoppedDashboardStopsTurningTopSalesPagesUntilItIsBack() {
+        device(DEPOK_DEVICE);
+        ActivityController<MainActivity> controller = dashboard();
+        MainActivity main = controller.get();
+        controller.pause().stop();
+        later(10000);
+        assertEquals("1. Elsavo Kemang : Rp. 306.500", text(main, R.id.txt1_TSC));
+        controller.restart().resume();
+        reloaded(main);
+        later(10000);
+        assertEquals("", text(main, R.id.txt1_TSC));
+    }
+
     /**
      * Frames only as the clock is moved: the endless running-text animation would otherwise
      * move the clock some 20 s while the dashboard is first shown.

@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.booking.RegisterTamuTask;
+
 import org.junit.Test;
 
 /** Job 7 (RegisterTamu), job 8 (ResetAkun), job 19 (RegNM) and job 20 (RegNM1). */
@@ -44,6 +46,9 @@ public class GuestTest extends AppTest {
         assertEquals("1. Ayu Lestari", text(list.getChildAt(0), R.id.nama_RegTamu));
         assertEquals("MBR-10001, GOLD", text(list.getChildAt(0), R.id.member_RegTamu));
         assertEquals("3. Ibu Ratna", text(list.getChildAt(2), R.id.nama_RegTamu));
+        new RegisterTamuTask(guests, 0).onPostExecute(""); // an empty reply to the list request
+        assertEquals("Ada kesalahan data, silahkan coba beberapa saat lagi", toast());
+        assertEquals(3, list.getChildCount());
         tap(guests.findViewById(R.id.btn_NM));
         await(() -> list.getChildCount() == 4);
         assertEquals("4. Tamu Non Member 7", text(list.getChildAt(3), R.id.nama_RegTamu));
@@ -138,7 +143,7 @@ public class GuestTest extends AppTest {
         type(reset, R.id.HP_RA, "081255555555", R.id.btnnext_RA);
         await(() -> text(reset, R.id.txtCekNoHP).equals("BELUM TERDAFTAR"));
         tap(reset.findViewById(R.id.btnreset_RA));
-        await(() -> "Gagal Reset Akun, silahkan coba beberapa saat lagi".equals(toast()));
+        await(() -> "No. HP wajib diisi, dan data harus valid".equals(toast()));
         assertEquals(1, reset.memberRecyclerView.getChildCount());
     }
 

@@ -72,6 +72,7 @@ public class QueueTest extends AppTest {
         tap(queue.activeButton);
         later(0);
         assertEquals("SALAH PASSWORD", toast());
+        assertEquals(View.GONE, queue.progressLayout.getVisibility());
         type(queue, R.id.pass_CR, "2222");
         tap(queue.activeButton);
         await(() -> shadowOf(dialog()).getTitle().toString().equals("INFORMASI"));

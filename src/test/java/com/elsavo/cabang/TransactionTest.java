@@ -2,12 +2,15 @@ package com.elsavo.cabang;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.ImageView;
 
+import app.booking.BookingEntry;
 import app.booking.ItemEntry;
 
 import org.junit.Test;
@@ -80,6 +83,21 @@ public class TransactionTest extends AppTest {
         await(() -> help.bonusList.getChildCount() == 2);
         View sinta = help.bonusList.getChildAt(0);
         assertEquals("1. Sinta", text(sinta, R.id.NamaCR_Tbh1));
+        help.bonusAdapter.notifyItemChanged(1); // a row bound again keeps its rank
+        later(20);
+        assertEquals("3. Dewi", text(help.bonusList.getChildAt(1), R.id.NamaCR_Tbh1));
+        ImageView sintaPhoto = sinta.findViewById(R.id.imgCR_Tbh1), rinaPhoto = sinta.findViewById(R.id.imgCR_Tbh2);
+        await(() -> sintaPhoto.getDrawable() != null && rinaPhoto.getDrawable() != null);
+        Object pair = help.bonusItems.get(0);
+        String dewi = ((BookingEntry) help.bonusItems.get(1)).treatment; // no photo (-1)
+        help.bonusItems.set(0, new BookingEntry("", "", "", dewi + "@" + dewi));
+        help.bonusAdapter.notifyItemChanged(0);
+        later(20);
+        assertNull(sintaPhoto.getDrawable());
+        assertNull(rinaPhoto.getDrawable());
+        help.bonusItems.set(0, pair);
+        help.bonusAdapter.notifyItemChanged(0);
+        later(20);
         press(sinta.findViewById(R.id.imgCR_Tbh1));
         later(1000);
         assertEquals("Sinta Creative Reception", text(help, R.id.nmKrywn_UrBtnv) + " " + text(help, R.id.jbtnKrywn_UrBtn));

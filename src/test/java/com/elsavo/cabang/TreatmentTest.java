@@ -2,11 +2,15 @@ package com.elsavo.cabang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.booking.BookingEntry;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -35,6 +39,14 @@ public class TreatmentTest extends AppTest {
         assertEquals("Rp. 35.000", text(row, R.id.hargaItem1));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.checkItem).getVisibility());
         await(() -> ((ImageView) row.findViewById(R.id.fotoItem1)).getDrawable() != null);
+        ImageView blowPhoto = screen.itemRecycler.getChildAt(1).findViewById(R.id.fotoItem1);
+        await(() -> blowPhoto.getDrawable() != null);
+        String premium = ((BookingEntry) screen.items.get(0)).treatment.split("@")[2]; // no image (-1)
+        screen.items.set(1, new BookingEntry("", "", "", premium));
+        screen.itemAdapter.notifyItemChanged(1);
+        later(20);
+        assertEquals("Hair Wash Premium", text(screen.itemRecycler.getChildAt(1), R.id.JudulItem1));
+        assertNull(blowPhoto.getDrawable());
         press(row.findViewById(R.id.fotoItem1));
         assertEquals(View.VISIBLE, row.findViewById(R.id.checkItem).getVisibility());
         await(() -> text(screen, R.id.itemTotal).equals("1"));
@@ -42,6 +54,10 @@ public class TreatmentTest extends AppTest {
         press(screen.categoryRecycler.getChildAt(1).findViewById(R.id.katButton));
         await(() -> text(screen.itemRecycler.getChildAt(0), R.id.JudulItem1).equals("Potong Wanita")
                 && screen.progressLayout.getVisibility() == View.GONE);
+        press(screen.categoryRecycler.getChildAt(1).findViewById(R.id.katButton)); // the chosen one again
+        await(() -> screen.progressLayout.getVisibility() == View.GONE);
+        assertEquals(screen.getColor(R.color.white),
+                ((TextView) screen.categoryRecycler.getChildAt(1).findViewById(R.id.katButton)).getCurrentTextColor());
         View cut = screen.itemRecycler.getChildAt(0);
         press(cut.findViewById(R.id.fotoItem1));
         await(() -> text(screen, R.id.itemTotal).equals("2"));
