@@ -109,9 +109,8 @@ public final class i_2 implements Runnable {
         if (helper.A) {
             helper.A = false;
             long uptimeMillis = SystemClock.uptimeMillis();
-            // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, when A is set, and the event
-            // is recycled right after delivery.
-            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+            // The cancel is sent once, when A is set, and the event is recycled right after delivery.
+            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
             helper.p.onTouchEvent(cancelEvent);
             cancelEvent.recycle();
         }
@@ -457,7 +456,7 @@ public final class i_2 implements Runnable {
                 return;
             case 19:
                 View view = (View) this.o;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 20:
                 Iterator iterator = ((FirebaseAuth) this.o).d.iterator();
@@ -524,8 +523,8 @@ public final class i_2 implements Runnable {
                 // emptyField is cleared first, so it stays "" when no entry has a release status.
                 urutanBantuan.emptyField = "";
                 urutanBantuan.selectedCategory = "CR";
-                urutanBantuan.activateButton.setVisibility(4);
-                urutanBantuan.deactivateButton.setVisibility(0);
+                urutanBantuan.activateButton.setVisibility(View.INVISIBLE);
+                urutanBantuan.deactivateButton.setVisibility(View.VISIBLE);
                 for (int i = 0; i < bonusCount; i++) {
                     // Every matching entry rewrites the same popup views, so the last non-empty
                     // entry in the list is the one shown.
@@ -548,7 +547,7 @@ public final class i_2 implements Runnable {
                             UrutanBantuan.loadImage(staffFields[2], photoView);
                         }
                         urutanBantuan.selectedId = parts[1];
-                        urutanBantuan.popUpLayout.setVisibility(0);
+                        urutanBantuan.popUpLayout.setVisibility(View.VISIBLE);
                         urutanBantuan.emptyField = parts[1];
                     }
                 }
@@ -558,8 +557,8 @@ public final class i_2 implements Runnable {
                 int addCount = addQueue.addAdapter.getItemCount();
                 addQueue.emptyField = "";
                 addQueue.selectedCategory = "STY";
-                addQueue.activateButton.setVisibility(4);
-                addQueue.deactivateButton.setVisibility(0);
+                addQueue.activateButton.setVisibility(View.INVISIBLE);
+                addQueue.deactivateButton.setVisibility(View.VISIBLE);
                 for (int i = 0; i < addCount; i++) {
                     // Same layout rules as the case above, but read from ItemEntry.note.
                     if (!((ItemEntry) addQueue.addItems.get(i)).note.isEmpty()) {
@@ -577,7 +576,7 @@ public final class i_2 implements Runnable {
                             UrutanBantuan.loadImage(staffFields[2], photoView);
                         }
                         addQueue.selectedId = parts[1];
-                        addQueue.popUpLayout.setVisibility(0);
+                        addQueue.popUpLayout.setVisibility(View.VISIBLE);
                         addQueue.emptyField = parts[1];
                     }
                 }
@@ -589,8 +588,8 @@ public final class i_2 implements Runnable {
                     int staffCount = worklist.adapter.getItemCount();
                     worklist.pendingInput = "";
                     worklist.pendingStatus = "";
-                    worklist.activeButton.setVisibility(4);
-                    worklist.deactiveButton.setVisibility(0);
+                    worklist.activeButton.setVisibility(View.INVISIBLE);
+                    worklist.deactiveButton.setVisibility(View.VISIBLE);
                     // Only userKey "0" scans the list. Any other value offers to resume the
                     // unsaved registration or start a new one.
                     if (worklist.userKey.equals("0")) {
@@ -626,7 +625,7 @@ public final class i_2 implements Runnable {
                                     confirmDialog.h("Tidak", new ClearDialogListener(worklist, i, 2));
                                     confirmDialog.b().show();
                                 } else {
-                                    worklist.popUpLayout.setVisibility(0);
+                                    worklist.popUpLayout.setVisibility(View.VISIBLE);
                                     worklist.pendingInput = parts[1];
                                 }
                             }
@@ -645,8 +644,8 @@ public final class i_2 implements Runnable {
                 // does not reset pendingInput or pendingStatus when nothing matches.
                 UrutanKerjaCR omzetWorklist = ((UrutanKerjaTask) ((RowTouchListener) this.o).task).activity;
                 int omzetStaffCount = omzetWorklist.adapter.getItemCount();
-                omzetWorklist.activeButton.setVisibility(4);
-                omzetWorklist.deactiveButton.setVisibility(0);
+                omzetWorklist.activeButton.setVisibility(View.INVISIBLE);
+                omzetWorklist.deactiveButton.setVisibility(View.VISIBLE);
                 for (int i = 0; i < omzetStaffCount; i++) {
                     if (!((BookingEntry) omzetWorklist.items.get(i)).releaseStatus.isEmpty()) {
                         omzetWorklist.pendingStatus = ((BookingEntry) omzetWorklist.items.get(i)).releaseStatus.toString();
@@ -665,7 +664,7 @@ public final class i_2 implements Runnable {
                             photoRequest.setFlags(2);
                             photoRequest.into(photoView);
                         }
-                        omzetWorklist.popUpLayout.setVisibility(0);
+                        omzetWorklist.popUpLayout.setVisibility(View.VISIBLE);
                         omzetWorklist.pendingInput = parts[1];
                     }
                 }

@@ -316,7 +316,7 @@ public final class ScreenTask extends AsyncTask {
                     // whether or not PrintBT is started.
                     if (!list[1].trim().equals("-1")) {
                         intent = new Intent(((BayarPerawatan) obj), PrintBT.class);
-                        intent.addFlags(67141632);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("ANDROID_USER_ID", ((BayarPerawatan) obj).user_id);
                         intent.putExtra("PRINT_ID", ((BayarPerawatan) obj).user_id + "@" + ((BayarPerawatan) obj).trx_header);
                         ((BayarPerawatan) obj).startActivity(intent);

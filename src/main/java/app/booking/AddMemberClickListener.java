@@ -39,7 +39,7 @@ public final class AddMemberClickListener implements View.OnClickListener {
                 }
             case 2:
                 if (mem.phoneText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(mem, "No. HP WAJIB diisi.", 1).show();
+                    Toast.makeText(mem, "No. HP WAJIB diisi.", Toast.LENGTH_LONG).show();
                 } else {
                     AddMember.startCountdown(mem);
                     mem.checkUrl = "https://api.example/androidCabang/nonMemberProsesOTP.php";
@@ -48,16 +48,16 @@ public final class AddMemberClickListener implements View.OnClickListener {
                 break;
             default:
                 if (mem.otpInputText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(mem, "OTP WAJIB diisi.", 1).show();
+                    Toast.makeText(mem, "OTP WAJIB diisi.", Toast.LENGTH_LONG).show();
                 } else if (mem.phoneText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(mem, "No. HP WAJIB diisi.", 1).show();
+                    Toast.makeText(mem, "No. HP WAJIB diisi.", Toast.LENGTH_LONG).show();
                 } else if (mem.nameText.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(mem, "Nama Member WAJIB diisi.", 1).show();
+                    Toast.makeText(mem, "Nama Member WAJIB diisi.", Toast.LENGTH_LONG).show();
                 } else if (mem.otpInputText.getText().toString().trim().equals(mem.otpRequestText.getText().toString().trim())) {
                     mem.checkUrl = "https://api.example/androidCabang/cekNoHPMember.php";
                     new AddMemberTask(mem, 0).execute(new String[]{mem.phoneText.getText().toString().trim()});
                 } else {
-                    Toast.makeText(mem, "OTP tidak valid", 1).show();
+                    Toast.makeText(mem, "OTP tidak valid", Toast.LENGTH_LONG).show();
                 }
                 break;
         }

@@ -40,13 +40,13 @@ public final class AddMemberTask extends AsyncTask {
                 super.onPostExecute(response);
                 if (response.trim().equals("1")) {
                     if (addMember.emailText.getText().toString().trim().isEmpty()) {
-                        Toast.makeText(addMember, "E-mail WAJIB diisi.", 1).show();
+                        Toast.makeText(addMember, "E-mail WAJIB diisi.", Toast.LENGTH_LONG).show();
                     } else {
                         addMember.checkUrl = "https://api.example/androidCabang/addMemberSimpan.php";
                         new AddMemberTask(addMember, 3).execute(new String[]{addMember.stndby_rls + "~" + addMember.android_id + "~" + addMember.nameText.getText().toString().trim() + "|" + addMember.phoneText.getText().toString().trim() + "|" + addMember.emailText.getText().toString().trim() + "|" + addMember.noMBaru.getText().toString().trim()});
                     }
                 } else {
-                    Toast.makeText(addMember, "No. HP sudah terdaftar, silahkan menggunakan nomer yang lain", 1).show();
+                    Toast.makeText(addMember, "No. HP sudah terdaftar, silahkan menggunakan nomer yang lain", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 1:
@@ -60,7 +60,7 @@ public final class AddMemberTask extends AsyncTask {
                         addMember.newMemberButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Toast.makeText(addMember, "Ada kesalahan data, silahkan coba beberapa saat lagi", 1).show();
+                    Toast.makeText(addMember, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 2:
@@ -72,7 +72,7 @@ public final class AddMemberTask extends AsyncTask {
                 if (!response.trim().equals("-1")) {
                     addMember.finish();
                 } else {
-                    Toast.makeText(addMember, "Ada kesalahan data, silahkan coba beberapa saat lagi", 1).show();
+                    Toast.makeText(addMember, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                 }
                 break;
         }

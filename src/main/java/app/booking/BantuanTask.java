@@ -1,6 +1,7 @@
 package app.booking;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,10 +45,10 @@ public final class BantuanTask extends AsyncTask
                 final String[] bonusRows = sections[0].split("\\#");
                 final int bonusCount = Integer.parseInt(bonusRows[0]);
                 if (bonusCount <= 0) {
-                    this.activity.bonusList.setVisibility(8);
+                    this.activity.bonusList.setVisibility(View.GONE);
                 }
                 else {
-                    this.activity.bonusList.setVisibility(0);
+                    this.activity.bonusList.setVisibility(View.VISIBLE);
                     this.activity.bonusItems = new ArrayList<>();
                     for (int i = 1; i <= bonusCount; ++i) {
                         this.activity.bonusItems.add(new BookingEntry(this.activity.userId, "", "", bonusRows[i]));
@@ -61,10 +62,10 @@ public final class BantuanTask extends AsyncTask
                 final String[] addRows = sections[1].split("\\#");
                 final int addCount = Integer.parseInt(addRows[0]);
                 if (addCount <= 0) {
-                    this.activity.addList.setVisibility(4);
+                    this.activity.addList.setVisibility(View.INVISIBLE);
                 }
                 else {
-                    this.activity.addList.setVisibility(0);
+                    this.activity.addList.setVisibility(View.VISIBLE);
                     this.activity.addItems = new ArrayList<>();
                     for (int j = 1; j <= addCount; ++j) {
                         this.activity.addItems.add(new ItemEntry(addRows[j]));
@@ -75,16 +76,16 @@ public final class BantuanTask extends AsyncTask
                     this.activity.addList.setAdapter(this.activity.addAdapter);
                     this.activity.addList.h(new RecyclerTapListener(this, 1));
                 }
-                this.activity.loadingLayout.setVisibility(8);
+                this.activity.loadingLayout.setVisibility(View.GONE);
                 return;
             }
             default: {
                 super.onPostExecute(s);
                 if (s.trim().equals("-1")) {
-                    Toast.makeText(this.activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", 1).show();
+                    Toast.makeText(this.activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                 }
                 else {
-                    Toast.makeText(this.activity, "Bantuan untuk melakukan perawatan sudah tercatat.", 1).show();
+                    Toast.makeText(this.activity, "Bantuan untuk melakukan perawatan sudah tercatat.", Toast.LENGTH_LONG).show();
                     this.activity.finish();
                 }
                 return;

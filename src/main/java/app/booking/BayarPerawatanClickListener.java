@@ -22,15 +22,15 @@ public final class BayarPerawatanClickListener implements View.OnClickListener {
                 bayar.finish();
                 break;
             case 1:
-                bayar.popUpNonTunai.setVisibility(4);
+                bayar.popUpNonTunai.setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 bayar.cardNumberLabel.setText("QRIS");
-                bayar.popUpNonTunai.setVisibility(0);
+                bayar.popUpNonTunai.setVisibility(View.VISIBLE);
                 break;
             default:
                 bayar.cardNumberLabel.setText("NON TUNAI KARTU");
-                bayar.popUpNonTunai.setVisibility(0);
+                bayar.popUpNonTunai.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public final class DetailJasaActions implements View.OnClickListener
             case 1: {
                 if (this.activity.promo_code.isEmpty()) {
                     final Intent intent = new Intent(this.activity, UrutanTambah.class);
-                    intent.addFlags(67141632);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("ANDROID_USER_ID", this.activity.userId);
                     intent.putExtra("TRX_DATA", this.activity.memberNote);
                     this.activity.startActivity(intent);
@@ -51,11 +51,11 @@ public final class DetailJasaActions implements View.OnClickListener
             }
             case 2: {
                 if (this.activity.selectedMId.equals("-1")) {
-                    Toast.makeText(this.activity, "Tidak ada karyawan di Urutan Kerja", 1).show();
+                    Toast.makeText(this.activity, "Tidak ada karyawan di Urutan Kerja", Toast.LENGTH_LONG).show();
                 }
                 else {
                     final Intent intent = new Intent(this.activity, UrutanBantuan.class);
-                    intent.addFlags(67141632);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("ANDROID_USER_ID", this.activity.userId);
                     intent.putExtra("TRX_DATA", this.activity.memberNote);
                     this.activity.startActivity(intent);

@@ -48,32 +48,32 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intent intent = new Intent(activity, PrintBT.class);
-                intent.addFlags(67141632);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("ANDROID_USER_ID", activity.userId);
                 intent.putExtra("PRINT_ID", activity.userId + "@19322");
                 activity.startActivity(intent);
                 break;
             case 3:
                 Intent intent2 = new Intent(activity, JadwalShift.class);
-                intent2.addFlags(67141632);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent2.putExtra("ANDROID_USER_ID", activity.userId);
                 activity.startActivity(intent2);
                 break;
             case 4:
                 Intent intent3 = new Intent(activity, SetoranOmzet.class);
-                intent3.addFlags(67141632);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent3.putExtra("ANDROID_USER_ID", activity.userId);
                 activity.startActivity(intent3);
                 break;
             case 5:
                 Intent intent5 = new Intent(activity, Perawatan.class);
-                intent5.addFlags(67141632);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent5.putExtra("ANDROID_USER_ID", activity.userId);
                 activity.startActivity(intent5);
                 break;
             case 6:
                 Intent intent6 = new Intent(activity, RegNM.class);
-                intent6.addFlags(67141632);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent6.putExtra("ANDROID_USER_ID", activity.userId);
                 activity.startActivity(intent6);
                 break;

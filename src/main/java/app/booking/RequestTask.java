@@ -336,7 +336,7 @@ public final class RequestTask extends AsyncTask {
                         // treatment with the guest detail in field 2.
                         if (headArray[3].equals("-1")) {
                             Intent intent = new Intent(activity, RegisterTamu.class);
-                            intent.addFlags(67141632);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("ANDROID_USER_ID", activity.userId);
                             intent.putExtra("STANDBY_RELEASE", fnameArray[1]);
                             activity.startActivity(intent);
@@ -352,7 +352,7 @@ public final class RequestTask extends AsyncTask {
                     }
                 } else {
                     Intent intent = new Intent(activity, UrutanKerjaCR.class);
-                    intent.addFlags(67141632);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("ANDROID_USER_ID", activity.userId);
                     intent.putExtra("FORM_ID", "STAND_BY|" + headArray[1]);
                     intent.putExtra("TRX_ID", "");

@@ -27,7 +27,7 @@ public final class ResetAkunClickListener implements View.OnClickListener {
             case 1:
                 reset.passwordField = (TextInputEditText) reset.findViewById(R.id.HP_RA);
                 if (reset.passwordField.getText().toString().trim().equals("")) {
-                    Toast.makeText(reset, "No. HP wajib diisi", 1).show();
+                    Toast.makeText(reset, "No. HP wajib diisi", Toast.LENGTH_LONG).show();
                 } else {
                     reset.resetData = "";
                     reset.resetUrl = "https://api.example/androidCabang/cekNoHP.php";
@@ -36,7 +36,7 @@ public final class ResetAkunClickListener implements View.OnClickListener {
                 break;
             default:
                 if (reset.resetData.equals("")) {
-                    Toast.makeText(reset, "No. HP wajib diisi, dan data harus valid", 1).show();
+                    Toast.makeText(reset, "No. HP wajib diisi, dan data harus valid", Toast.LENGTH_LONG).show();
                 } else {
                     reset.resetUrl = "https://api.example/androidCabang/resetAkunMemberRun.php";
                     new ResetAkunTask(reset, 2).execute(new String[]{reset.standbyRelease + "@" + reset.userId + "@" + reset.resetData});

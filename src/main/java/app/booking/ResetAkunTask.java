@@ -85,7 +85,7 @@ public final class ResetAkunTask extends AsyncTask {
                     new ResetAkunTask(reset, 1).execute(new String[]{reset.standbyRelease + "@" + reset.userId});
                     return;
                 } else {
-                    Toast.makeText(reset, "Gagal Reset Akun, silahkan coba beberapa saat lagi", 1).show();
+                    Toast.makeText(reset, "Gagal Reset Akun, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                     break;
                 }
         }

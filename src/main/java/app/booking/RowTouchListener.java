@@ -89,7 +89,7 @@ public final class RowTouchListener implements ItemTouchListener
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     final int position = RecyclerView.J(child);
                     final Intent intent = new Intent(((RequestTask) this.task).activity, DetailJasa.class);
-                    intent.addFlags(67141632);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     final MainActivity activity = ((RequestTask) this.task).activity;
                     intent.putExtra("ANDROID_USER_ID", activity.userId);
                     intent.putExtra("TRX_DETAIL", ((BookingEntry) activity.registrationItems.get(position)).treatment.toString().trim());
@@ -101,7 +101,7 @@ public final class RowTouchListener implements ItemTouchListener
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     final int position = RecyclerView.J(child);
-                    ((PerawatanTask) this.task).activity.progressLayout.setVisibility(0);
+                    ((PerawatanTask) this.task).activity.progressLayout.setVisibility(View.VISIBLE);
                     final PilihPerawatan activity = ((PerawatanTask) this.task).activity;
                     activity.url = "https://api.branch.example/androidCabang/standbyPerawatan.php";
                     new PerawatanTask(activity, 1).execute(new String[] { activity.standbyRelease + "@" + activity.androidUserId + "@" + ((ItemEntry) activity.categories.get(position)).code.trim() + "@" + activity.tamuDetail });

@@ -33,7 +33,7 @@ public final class UrutanBantuanClickListener implements View.OnClickListener {
                         ((ItemEntry) urut.addItems.get(i)).note = "";
                     }
                 }
-                urut.popUpLayout.setVisibility(4);
+                urut.popUpLayout.setVisibility(View.INVISIBLE);
                 break;
         }
     }

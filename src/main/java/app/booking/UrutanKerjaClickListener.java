@@ -31,30 +31,30 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
                     this.activity.pendingMessage = "";
                     ((BookingEntry) this.activity.items.get(i)).releaseStatus = "";
                 }
-                this.activity.popUpLayout.setVisibility(4);
+                this.activity.popUpLayout.setVisibility(View.INVISIBLE);
                 return;
             }
             default: {
-                this.activity.progressLayout.setVisibility(0);
+                this.activity.progressLayout.setVisibility(View.VISIBLE);
                 // The fourth "|"-separated field holds the expected password
                 final String[] split = this.activity.pendingInput.split("\\|");
                 if (this.activity.passwordField.getText().toString().trim().equals(split[3].trim())) {
                     if (this.activity.formCode.equals("OMZET")) {
-                        this.activity.popUpLayout.setVisibility(4);
+                        this.activity.popUpLayout.setVisibility(View.INVISIBLE);
                         final Intent intent = new Intent(this.activity, YangSayaRelease.class);
                         intent.putExtra("ANDROID_USER_ID", this.activity.userData);
                         intent.putExtra("KARY_DATA", this.activity.pendingInput);
                         this.activity.startActivity(intent);
-                        this.activity.progressLayout.setVisibility(8);
+                        this.activity.progressLayout.setVisibility(View.GONE);
                         this.activity.finish();
                     }
                     else if (this.activity.pendingMessage.isEmpty()) {
-                        this.activity.popUpLayout.setVisibility(4);
+                        this.activity.popUpLayout.setVisibility(View.INVISIBLE);
                         final Intent intent = new Intent(this.activity, RegisterTamu.class);
                         intent.putExtra("ANDROID_USER_ID", this.activity.userData);
                         intent.putExtra("STANDBY_RELEASE", this.activity.pendingInput + "@" + this.activity.pendingInput);
                         this.activity.startActivity(intent);
-                        this.activity.progressLayout.setVisibility(8);
+                        this.activity.progressLayout.setVisibility(View.GONE);
                         this.activity.finish();
                     }
                     else {
@@ -63,8 +63,8 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
                     }
                 }
                 else {
-                    this.activity.progressLayout.setVisibility(8);
-                    Toast.makeText(this.activity, "SALAH PASSWORD", 1).show();
+                    this.activity.progressLayout.setVisibility(View.GONE);
+                    Toast.makeText(this.activity, "SALAH PASSWORD", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

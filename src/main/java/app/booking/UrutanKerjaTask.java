@@ -2,6 +2,7 @@ package app.booking;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,10 +57,10 @@ public final class UrutanKerjaTask extends AsyncTask
                 final String[] rows = s.split("\\#");
                 final int count = Integer.parseInt(rows[0]);
                 if (count <= 0) {
-                    this.activity.recyclerView.setVisibility(8);
+                    this.activity.recyclerView.setVisibility(View.GONE);
                 }
                 else {
-                    this.activity.recyclerView.setVisibility(0);
+                    this.activity.recyclerView.setVisibility(View.VISIBLE);
                     this.activity.items = new ArrayList<>();
                     for (int i = 1; i <= count; ++i) {
                         this.activity.items.add(new BookingEntry(this.activity.userData, "", "", rows[i]));
@@ -70,14 +71,14 @@ public final class UrutanKerjaTask extends AsyncTask
                     this.activity.recyclerView.setAdapter(this.activity.adapter);
                     this.activity.recyclerView.h(new RowTouchListener(this));
                 }
-                this.activity.progressLayout.setVisibility(8);
+                this.activity.progressLayout.setVisibility(View.GONE);
                 return;
             }
             case 1: {
                 super.onPostExecute(s);
-                this.activity.progressLayout.setVisibility(8);
+                this.activity.progressLayout.setVisibility(View.GONE);
                 if (s.trim().equals("-1")) {
-                    Toast.makeText(this.activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", 1).show();
+                    Toast.makeText(this.activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                 }
                 else {
                     final h_2 builder = new h_2(this.activity);
@@ -93,7 +94,7 @@ public final class UrutanKerjaTask extends AsyncTask
             case 2: {
                 super.onPostExecute(s);
                 if (s.trim().equals("-1")) {
-                    Toast.makeText(this.activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", 1).show();
+                    Toast.makeText(this.activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                 }
                 else {
                     this.activity.finish();
@@ -103,7 +104,7 @@ public final class UrutanKerjaTask extends AsyncTask
             default: {
                 super.onPostExecute(s);
                 if (s.trim().equals("-1")) {
-                    Toast.makeText(this.activity, "Ada kesalahan pembacaan data, silahkan coba beberapa saat lagi", 1).show();
+                    Toast.makeText(this.activity, "Ada kesalahan pembacaan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                 }
                 else {
                     // Response: "<tamu detail>#<standby release>"

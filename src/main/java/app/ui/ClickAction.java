@@ -54,7 +54,7 @@ public final class ClickAction implements View.OnClickListener {
             case 2:
                 BayarPerawatan activity2 = (BayarPerawatan) target;
                 if (activity2.NoKartu.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(activity2, "Isi 4 digit no kartu yang digunakan untuk pembayaran.", 1).show();
+                    Toast.makeText(activity2, "Isi 4 digit no kartu yang digunakan untuk pembayaran.", Toast.LENGTH_LONG).show();
                 } else {
                     activity2.bayarPrwtn.setVisibility(View.VISIBLE);
                     if (activity2.cardNumberLabel.getText().toString().equals("QRIS")) {
@@ -92,7 +92,7 @@ public final class ClickAction implements View.OnClickListener {
                     activity4.helpUrl = "https://backend.example/androidCabang/bantuanInput.php";
                     new BantuanTask(activity4, 1).execute(new String[]{activity4.selectedId + "@" + activity4.userId + "@" + ((String[]) payload)[0]});
                 } else {
-                    Toast.makeText(activity4, "SALAH PASSWORD", 1).show();
+                    Toast.makeText(activity4, "SALAH PASSWORD", Toast.LENGTH_LONG).show();
                 }
                 break;
             default:
@@ -114,7 +114,7 @@ public final class ClickAction implements View.OnClickListener {
                         new UrutanTambahTask(activity3, 1).execute(new String[]{activity3.pendingName + "@" + activity3.userId + "@" + ((String[]) payload)[0]});
                     }
                 } else {
-                    Toast.makeText(activity3, "SALAH PASSWORD", 1).show();
+                    Toast.makeText(activity3, "SALAH PASSWORD", Toast.LENGTH_LONG).show();
                 }
                 break;
         }

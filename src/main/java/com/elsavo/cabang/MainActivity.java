@@ -8,14 +8,18 @@ import app.booking.RequestTask;
 import app.booking.UpdateSnackbarListener;
 import app.ui.ItemFactory;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -142,10 +146,10 @@ public class MainActivity extends FormHost {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK, so for request 5 any other result shows a short "Cancel"
-        // toast. Every result, including this one, still goes on to super.
-        if (requestCode == 5 && resultCode != -1) {
-            Toast.makeText(this, "Cancel", 0).show();
+        // For request 5 any result but RESULT_OK shows a short "Cancel" toast. Every result,
+        // including this one, still goes on to super.
+        if (requestCode == 5 && resultCode != Activity.RESULT_OK) {
+            Toast.makeText(this, "Cancel", Toast.LENGTH_SHORT).show();
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
@@ -215,25 +219,22 @@ public class MainActivity extends FormHost {
                 registry.flush();
             }
         }
-        // 9216 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024) plus SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        // (8192), so content draws under the status bar and its icons turn dark.
-        getWindow().getDecorView().setSystemUiVisibility(9216);
+        // Content draws under the status bar and its icons turn dark.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to
-        // take effect; color 0 makes the bar fully transparent.
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS to take effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
         ProgressBar progressBar = findViewById(R.id.PB_main);
         RelativeLayout relativeLayout = findViewById(R.id.RL_PB);
         this.progressLayout = relativeLayout;
-        // 8 is View.GONE, so the progress overlay takes no space. The 4 used below is INVISIBLE,
-        // which keeps the space.
-        relativeLayout.setVisibility(8);
+        // GONE: the progress overlay takes no space. The INVISIBLE used below keeps the space.
+        relativeLayout.setVisibility(View.GONE);
 
         noCrStbImage = findViewById(R.id.img_noCRSTB);
-        noCrStbImage.setVisibility(4);
+        noCrStbImage.setVisibility(View.INVISIBLE);
         noStyStbImage = findViewById(R.id.img_noSTYSTB);
-        noStyStbImage.setVisibility(4);
+        noStyStbImage.setVisibility(View.INVISIBLE);
 
         SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.refreshUtama);
         this.refreshLayout = swipeRefreshLayout;
@@ -260,13 +261,13 @@ public class MainActivity extends FormHost {
         branchPhone.setText(parts[5]);
         // The plus button is visible for any value except exactly "0".
         if (!parts[10].equals("0")) {
-            this.plusButton.setVisibility(0);
+            this.plusButton.setVisibility(View.VISIBLE);
         } else {
-            this.plusButton.setVisibility(4);
+            this.plusButton.setVisibility(View.INVISIBLE);
         }
         // The whole raw id is kept as the text of an invisible view.
         branchName.setText(this.userId);
-        branchName.setVisibility(4);
+        branchName.setVisibility(View.INVISIBLE);
         this.nameCr = findViewById(R.id.NickCR);
         this.nameSty = findViewById(R.id.NickSTY);
         this.statusCr = findViewById(R.id.txtCR);
@@ -278,8 +279,8 @@ public class MainActivity extends FormHost {
         this.userRatingSty = findViewById(R.id.Urating_stbSTY);
         this.ratingSty = findViewById(R.id.Rat_stbSTY);
         this.imageCr = findViewById(R.id.img_CR);
-        this.statusCr.setVisibility(4);
-        this.statusSty.setVisibility(4);
+        this.statusCr.setVisibility(View.INVISIBLE);
+        this.statusSty.setVisibility(View.INVISIBLE);
         this.imageSty = findViewById(R.id.img_sty);
         this.nameCr.setText("");
         this.nameSty.setText("");
@@ -290,9 +291,9 @@ public class MainActivity extends FormHost {
         this.userRatingSty.setText("0");
         this.ratingSty.setText("5");
         this.imageFix = findViewById(R.id.img_fix);
-        this.imageFix.setVisibility(4);
+        this.imageFix.setVisibility(View.INVISIBLE);
         this.noRegYetImage = findViewById(R.id.noregyet);
-        this.noRegYetImage.setVisibility(0);
+        this.noRegYetImage.setVisibility(View.VISIBLE);
         this.slideText1 = findViewById(R.id.txt1_TSC);
         this.slideText2 = findViewById(R.id.txt2_TSC);
         this.slideText3 = findViewById(R.id.txt3_TSC);
