@@ -26,6 +26,9 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.auth.FirebaseAuth;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.elsavo.cabang.DetailJasa;
 import com.elsavo.cabang.MainActivity;
 import com.elsavo.cabang.PilihPerawatan;
@@ -42,6 +45,7 @@ import d4.h5_2;
 import d4.l4_2;
 import d4.q3_2;
 
+import app.ui.ItemFactory;
 import app.ui.r1_2;
 
 import java.io.IOException;
@@ -609,9 +613,9 @@ public final class i_2 implements Runnable {
                                 if (!staffFields[2].trim().equals("-1")) {
                                     // The photo key from field 2 is appended to the image base
                                     // path.
-                                    imaging.ImageRequest photoRequest = imaging.ImageLoader.getInstance().load("https://app.example/images/karyawan/" + staffFields[2]);
+                                    RequestCreator photoRequest = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl("https://app.example/images/karyawan/" + staffFields[2]));
                                     photoRequest.fit();
-                                    photoRequest.setFlags(2);
+                                    photoRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                                     photoRequest.into(photoView);
                                 }
                                 // When the first field after '@' differs from the first field
@@ -659,9 +663,9 @@ public final class i_2 implements Runnable {
                         nameView.setText(staffFields[1]);
                         jobView.setText(staffFields[5]);
                         if (!staffFields[2].trim().equals("-1")) {
-                            imaging.ImageRequest photoRequest = imaging.ImageLoader.getInstance().load("https://app.example/images/karyawan/" + staffFields[2]);
+                            RequestCreator photoRequest = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl("https://app.example/images/karyawan/" + staffFields[2]));
                             photoRequest.fit();
-                            photoRequest.setFlags(2);
+                            photoRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                             photoRequest.into(photoView);
                         }
                         omzetWorklist.popUpLayout.setVisibility(View.VISIBLE);

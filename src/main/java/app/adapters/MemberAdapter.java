@@ -11,8 +11,11 @@ import com.elsavo.cabang.R;
 
 import app.booking.BookingEntry;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import app.ui.ItemFactory;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -81,12 +84,12 @@ public final class MemberAdapter extends RecyclerView.Adapter {
                 }
                 // A photo field of "-1" means no photo, and clears the row's icon.
                 if (!fields[5].trim().equals("-1")) {
-                    ImageRequest request = ImageLoader.getInstance().load("https://app.example/images/member/" + fields[5]);
+                    RequestCreator request = Picasso.with(guestHolder.icon.getContext()).load(ItemFactory.backendUrl("https://app.example/images/member/" + fields[5]));
                     request.fit();
-                    request.setFlags(2);
+                    request.memoryPolicy(MemoryPolicy.NO_STORE);
                     request.into(guestHolder.icon);
                 } else {
-                    ImageLoader.getInstance().load(null).into(guestHolder.icon);
+                    Picasso.with(guestHolder.icon.getContext()).load((String) null).into(guestHolder.icon);
                 }
                 break;
         }

@@ -12,8 +12,11 @@ import com.elsavo.cabang.R;
 import app.booking.BookingEntry;
 import app.booking.ItemEntry;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import app.ui.ItemFactory;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +86,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 if (!_D[2].trim().equals("-1")) {
                     loadCrPhoto(_D[2], cr1.photo1);
                 } else {
-                    ImageLoader.getInstance().load(null).into(cr1.photo1);
+                    Picasso.with(cr1.photo1.getContext()).load((String) null).into(cr1.photo1);
                 }
                 // Reset before checking for a second record, so a recycled holder does not keep
                 // showing an earlier row's second slot. INVISIBLE keeps the slot's space in the
@@ -99,7 +102,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     if (!_D2[2].trim().equals("-1")) {
                         loadCrPhoto(_D2[2], cr1.photo2);
                     } else {
-                        ImageLoader.getInstance().load(null).into(cr1.photo2);
+                        Picasso.with(cr1.photo2.getContext()).load((String) null).into(cr1.photo2);
                     }
                 }
                 // Each listener captures the position at bind time and a slot index, which picks
@@ -121,7 +124,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 if (!_D[2].trim().equals("-1")) {
                     loadStyPhoto(_D[2], sty1.photo1);
                 } else {
-                    ImageLoader.getInstance().load(null).into(sty1.photo1);
+                    Picasso.with(sty1.photo1.getContext()).load((String) null).into(sty1.photo1);
                 }
                 sty1.layout2.setVisibility(View.INVISIBLE);
                 if (apps1.length > 1) {
@@ -134,7 +137,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     if (!_D2[2].trim().equals("-1")) {
                         loadStyPhoto(_D2[2], sty1.photo2);
                     } else {
-                        ImageLoader.getInstance().load(null).into(sty1.photo2);
+                        Picasso.with(sty1.photo2.getContext()).load((String) null).into(sty1.photo2);
                     }
                 }
                 sty1.photo1.setOnClickListener(new MergeClickListener(this, n, 0));
@@ -157,7 +160,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 if (!_D[2].trim().equals("-1")) {
                     loadKerjaPhoto(_D[2], cr2.photo1);
                 } else {
-                    ImageLoader.getInstance().load(null).into(cr2.photo1);
+                    Picasso.with(cr2.photo1.getContext()).load((String) null).into(cr2.photo1);
                 }
                 // All three extra slots are hidden first and then shown in order. A slot is
                 // reached only if every earlier record exists, so a row shows one to four records,
@@ -177,7 +180,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     if (!_D2[2].trim().equals("-1")) {
                         loadKerjaPhoto(_D2[2], cr2.photo2);
                     } else {
-                        ImageLoader.getInstance().load(null).into(cr2.photo2);
+                        Picasso.with(cr2.photo2.getContext()).load((String) null).into(cr2.photo2);
                     }
                     if (apps1.length > 2) {
                         total ++;
@@ -191,7 +194,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                         if (!_D3[2].trim().equals("-1")) {
                             loadKerjaPhoto(_D3[2], cr2.photo3);
                         } else {
-                            ImageLoader.getInstance().load(null).into(cr2.photo3);
+                            Picasso.with(cr2.photo3.getContext()).load((String) null).into(cr2.photo3);
                         }
                         if (apps1.length > 3) {
                             total ++;
@@ -205,7 +208,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                             if (!_D4[2].trim().equals("-1")) {
                                 loadKerjaPhoto(_D4[2], cr2.photo4);
                             } else {
-                                ImageLoader.getInstance().load(null).into(cr2.photo4);
+                                Picasso.with(cr2.photo4.getContext()).load((String) null).into(cr2.photo4);
                             }
                         }
                     }
@@ -230,7 +233,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 if (!_D[2].trim().equals("-1")) {
                     loadTambahCrPhoto(_D[2], cr3.photo1);
                 } else {
-                    ImageLoader.getInstance().load(null).into(cr3.photo1);
+                    Picasso.with(cr3.photo1.getContext()).load((String) null).into(cr3.photo1);
                 }
                 cr3.layout2.setVisibility(View.INVISIBLE);
                 if (apps1.length > 1) {
@@ -243,7 +246,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     if (!_D2[2].trim().equals("-1")) {
                         loadTambahCrPhoto(_D2[2], cr3.photo2);
                     } else {
-                        ImageLoader.getInstance().load(null).into(cr3.photo2);
+                        Picasso.with(cr3.photo2.getContext()).load((String) null).into(cr3.photo2);
                     }
                 }
                 cr3.photo1.setOnClickListener(new RankSlotSingleClickListener(this, n, 0));
@@ -263,7 +266,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                 if (!_D[2].trim().equals("-1")) {
                     loadTambahStyPhoto(_D[2], sty2.photo1);
                 } else {
-                    ImageLoader.getInstance().load(null).into(sty2.photo1);
+                    Picasso.with(sty2.photo1.getContext()).load((String) null).into(sty2.photo1);
                 }
                 sty2.layout2.setVisibility(View.INVISIBLE);
                 if (apps1.length > 1) {
@@ -276,7 +279,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
                     if (!_D2[2].trim().equals("-1")) {
                         loadTambahStyPhoto(_D2[2], sty2.photo2);
                     } else {
-                        ImageLoader.getInstance().load(null).into(sty2.photo2);
+                        Picasso.with(sty2.photo2.getContext()).load((String) null).into(sty2.photo2);
                     }
                 }
                 sty2.photo1.setOnClickListener(new StyRankClickListener(this, n, 0));
@@ -406,44 +409,39 @@ public final class RankAdapter extends RecyclerView.Adapter {
      */
     public static void loadCrPhoto(String crName, ImageView iv){
 		String file_Photo = crName;
-		ImageLoader imageLoader = ImageLoader.getInstance();
-		ImageRequest imgRequest = imageLoader.load("https://photos.example/images/karyawan/" + file_Photo);
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
-		imgRequest.placeholder(2);
+		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
 	}
 		public static void loadStyPhoto(String styName, ImageView iv){
 		String file_Photo = styName;
-		ImageLoader imageLoader = ImageLoader.getInstance();
-		ImageRequest imgRequest = imageLoader.load("https://photos.example/images/karyawan/" + file_Photo);
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
-		imgRequest.placeholder(2);
+		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
 	}
 
     public static void loadKerjaPhoto(String crName, ImageView iv){
 		String file_Photo = crName;
-		ImageLoader imageLoader = ImageLoader.getInstance();
-		ImageRequest imgRequest = imageLoader.load("https://photos.example/images/karyawan/" + file_Photo);
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
-		imgRequest.placeholder(2);
+		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
 	}
 
 	public static void loadTambahCrPhoto(String crName, ImageView iv){
 		String file_Photo = crName;
-		ImageLoader imageLoader = ImageLoader.getInstance();
-		ImageRequest imgRequest = imageLoader.load("https://photos.example/images/karyawan/" + file_Photo);
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
-		imgRequest.placeholder(2);
+		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
 	}
 		public static void loadTambahStyPhoto(String styName, ImageView iv){
 		String file_Photo = styName;
-		ImageLoader imageLoader = ImageLoader.getInstance();
-		ImageRequest imgRequest = imageLoader.load("https://photos.example/images/karyawan/" + file_Photo);
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
-		imgRequest.placeholder(2);
+		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
 	}
 }

@@ -33,8 +33,9 @@ import com.elsavo.cabang.YangSayaRelease;
 import f.d_2;
 import f.h_2;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -363,9 +364,9 @@ public final class ScreenTask extends AsyncTask {
                         ((DetailJasa) obj).categoryText.setText(list[5]);
                         // A photo is loaded only for a member whose photo field is not "-1".
                         if (!list[6].trim().equals("-1")) {
-                            ImageRequest request = ImageLoader.getInstance().load("https://app.example/images/member/" + list[6]);
+                            RequestCreator request = Picasso.with(((DetailJasa) obj).foto.getContext()).load(ItemFactory.backendUrl("https://app.example/images/member/" + list[6]));
                             request.fit();
-                            request.setFlags(2);
+                            request.memoryPolicy(MemoryPolicy.NO_STORE);
                             request.into(((DetailJasa) obj).foto);
                         }
                     }

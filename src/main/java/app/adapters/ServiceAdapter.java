@@ -18,8 +18,9 @@ import app.booking.BookingEntry;
 
 import app.ui.ItemFactory;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,16 +73,15 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
             serviceHolder.checkIcon1.setVisibility(View.VISIBLE);
         }
         if (!data12[7].trim().equals("-1")) {
-            ImageLoader imageLoader = ImageLoader.getInstance();
             // The request is only built when field 7 names an image; otherwise the photo is
             // cleared, together with any load still under way.
-            ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data12[7]);
+            RequestCreator imageRequest = Picasso.with(serviceHolder.photo1.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data12[7]));
             imageRequest.fit();
-            imageRequest.setFlags(2);
+            imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
             imageRequest.noFade();
             imageRequest.into(serviceHolder.photo1);
         } else {
-            ImageLoader.getInstance().load(null).into(serviceHolder.photo1);
+            Picasso.with(serviceHolder.photo1.getContext()).load((String) null).into(serviceHolder.photo1);
         }
 
         // Slots 2–5 are hidden first, then revealed one by one, and nesting shows a slot only if
@@ -100,14 +100,13 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                 serviceHolder.checkIcon2.setVisibility(View.VISIBLE);
             }
             if (!data21[7].trim().equals("-1")) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data21[7]);
+                RequestCreator imageRequest = Picasso.with(serviceHolder.photo2.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data21[7]));
                 imageRequest.fit();
-                imageRequest.setFlags(2);
+                imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                 imageRequest.noFade();
                 imageRequest.into(serviceHolder.photo2);
             } else {
-                ImageLoader.getInstance().load(null).into(serviceHolder.photo2);
+                Picasso.with(serviceHolder.photo2.getContext()).load((String) null).into(serviceHolder.photo2);
             }
 
             if (data1.length > 2) {
@@ -119,14 +118,13 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                     serviceHolder.checkIcon3.setVisibility(View.VISIBLE);
                 }
                 if (!data31[7].trim().equals("-1")) {
-                    ImageLoader imageLoader = ImageLoader.getInstance();
-                    ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data31[7]);
+                    RequestCreator imageRequest = Picasso.with(serviceHolder.photo3.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data31[7]));
                     imageRequest.fit();
-                    imageRequest.setFlags(2);
+                    imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                     imageRequest.noFade();
                     imageRequest.into(serviceHolder.photo3);
                 } else {
-                    ImageLoader.getInstance().load(null).into(serviceHolder.photo3);
+                    Picasso.with(serviceHolder.photo3.getContext()).load((String) null).into(serviceHolder.photo3);
                 }
 
                 if (data1.length > 3) {
@@ -138,14 +136,13 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                         serviceHolder.checkIcon4.setVisibility(View.VISIBLE);
                     }
                     if (!data41[7].trim().equals("-1")) {
-                        ImageLoader imageLoader = ImageLoader.getInstance();
-                        ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data41[7]);
+                        RequestCreator imageRequest = Picasso.with(serviceHolder.photo4.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data41[7]));
                         imageRequest.fit();
-                        imageRequest.setFlags(2);
+                        imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                         imageRequest.noFade();
                         imageRequest.into(serviceHolder.photo4);
                     } else {
-                        ImageLoader.getInstance().load(null).into(serviceHolder.photo4);
+                        Picasso.with(serviceHolder.photo4.getContext()).load((String) null).into(serviceHolder.photo4);
                     }
 
                     // Slots after the fifth '@' part are never shown or clickable.
@@ -158,14 +155,13 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                             serviceHolder.checkIcon5.setVisibility(View.VISIBLE);
                         }
                         if (!data51[7].trim().equals("-1")) {
-                            ImageLoader imageLoader = ImageLoader.getInstance();
-                            ImageRequest imageRequest = imageLoader.load("https://backend.example/images/jp/" + data51[7]);
+                            RequestCreator imageRequest = Picasso.with(serviceHolder.photo5.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data51[7]));
                             imageRequest.fit();
-                            imageRequest.setFlags(2);
+                            imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                             imageRequest.noFade();
                             imageRequest.into(serviceHolder.photo5);
                         } else {
-                            ImageLoader.getInstance().load(null).into(serviceHolder.photo5);
+                            Picasso.with(serviceHolder.photo5.getContext()).load((String) null).into(serviceHolder.photo5);
                         }
                     }
                 }

@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapters.RowClickListener;
+import app.ui.ItemFactory;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.elsavo.cabang.MainActivity;
 import com.elsavo.cabang.R;
@@ -45,9 +50,9 @@ public final class CaptionCarouselAdapter implements v6.i_2, q1.j_2{
     Cabang.setText(menuact.slideTitles[pos].split("\\^")[0]);
     Rates_T.setText(menuact.slideSubtitles[pos]);
     Titles_R.setText(menuact.slideLabels[pos]);
-    imaging.ImageRequest request = imaging.ImageLoader.getInstance().load(menuact.slideUrls[pos]);
+    RequestCreator request = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl(menuact.slideUrls[pos]));
     request.fit();
-    request.setFlags(2);
+    request.memoryPolicy(MemoryPolicy.NO_STORE);
     request.into(photoView);
 
     // The photo click passes the page position to RowClickListener mode 2.

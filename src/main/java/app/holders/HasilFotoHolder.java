@@ -13,8 +13,11 @@ import com.elsavo.cabang.MainActivity;
 import com.elsavo.cabang.PrintBT;
 import com.elsavo.cabang.R;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import app.ui.ItemFactory;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import printing.PrintCallback;
 
@@ -66,9 +69,9 @@ public final class HasilFotoHolder implements v6.i_2, q1.j_2, PrintCallback {
         dateView.setText(mainActivity.resultRanges[pos].replace("~", " "));
         ratingView.setText(mainActivity.resultPrices[pos]);
         ratingBar.setRating(mainActivity.resultRatings[pos]);
-        ImageRequest request = ImageLoader.getInstance().load(mainActivity.resultUrls[pos]);
+        RequestCreator request = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl(mainActivity.resultUrls[pos]));
         request.fit();
-        request.setFlags(2);
+        request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(photoView);
 
         // Any RowClickListener mode from 3 up reads this holder's host as a MainActivity.

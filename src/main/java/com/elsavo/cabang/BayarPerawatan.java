@@ -28,8 +28,9 @@ import app.base.FormHost;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Payment screen built from the TRX_DATA extra, shaped "header^detail". "-1" in place of a section
@@ -131,9 +132,9 @@ public class BayarPerawatan extends FormHost {
 
                 // if member's photo is exist
                 if (!split_hdr[6].trim().equals("-1")) {
-                    ImageRequest request = ImageLoader.getInstance().load("https://app.example/images/member/" + split_hdr[6]);
+                    RequestCreator request = Picasso.with(foto.getContext()).load(ItemFactory.backendUrl("https://app.example/images/member/" + split_hdr[6]));
                     request.fit();
-                    request.setFlags(2);
+                    request.memoryPolicy(MemoryPolicy.NO_STORE);
                     request.into(foto);
                 }
             }

@@ -58,8 +58,9 @@ import errors.AppUpdateException;
 
 import listeners.UpdateCompleteListener;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -138,9 +139,9 @@ public class MainActivity extends FormHost {
      */
     public static void loadEmployeePhoto(MainActivity activity, String photoFile, ImageView target) {
         String url = "https://backend.example/images/karyawan/" + photoFile;
-        ImageRequest request = ImageLoader.getInstance().load(url);
+        RequestCreator request = Picasso.with(target.getContext()).load(ItemFactory.backendUrl(url));
         request.fit();
-        request.setFlags(2);
+        request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(target);
     }
 
@@ -393,9 +394,9 @@ public class MainActivity extends FormHost {
             }
         }
         if (!segments[3].equals("-1")) {
-            ImageRequest request = ImageLoader.getInstance().load("https://backend.example/image-home/" + segments[3]);
+            RequestCreator request = Picasso.with(this.imageFix.getContext()).load(ItemFactory.backendUrl("https://backend.example/image-home/" + segments[3]));
             request.fit();
-            request.setFlags(2);
+            request.memoryPolicy(MemoryPolicy.NO_STORE);
             request.into(this.imageFix);
         }
     }

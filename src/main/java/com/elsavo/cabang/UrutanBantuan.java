@@ -27,8 +27,9 @@ import java.util.HashMap;
 import app.booking.UrutanBantuanClickListener;
 import app.booking.BantuanTask;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Screen for choosing help entries on a transaction. It reads the ANDROID_USER_ID and TRX_DATA
@@ -113,10 +114,9 @@ public class UrutanBantuan  extends FormHost {
             // The photo field is trimmed only for this comparison; the untrimmed value goes into
             // the URL. A value of "-1" skips the load, so the view keeps its layout image.
             if(!bagData[6].trim().equals("-1")){
-                ImageLoader imageLoader = ImageLoader.getInstance();
-                ImageRequest request = imageLoader.load("https://api.example/images/member/" + bagData[6]);
+                RequestCreator request = Picasso.with(guestPhotoView.getContext()).load(ItemFactory.backendUrl("https://api.example/images/member/" + bagData[6]));
                 request.fit();
-                request.setFlags(2);
+                request.memoryPolicy(MemoryPolicy.NO_STORE);
                 request.into(guestPhotoView);
             }
         }
@@ -162,10 +162,9 @@ public class UrutanBantuan  extends FormHost {
      * Loads an employee image. relativeUrl is appended to the base path as-is, with no encoding.
      */
     public static void loadImage(String relativeUrl, ImageView imgView) {
-        ImageLoader imageLoader = ImageLoader.getInstance();
-        ImageRequest request = imageLoader.load("https://api.example/images/karyawan/" + relativeUrl);
+        RequestCreator request = Picasso.with(imgView.getContext()).load(ItemFactory.backendUrl("https://api.example/images/karyawan/" + relativeUrl));
         request.fit();
-        request.setFlags(2);
+        request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(imgView);
     }
 

@@ -29,8 +29,9 @@ import app.booking.ItemEntry;
 import app.booking.TambahClickListener;
 import app.booking.UrutanTambahTask;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Screen that shows one transaction's guest and two employee lists, CR and stylist, for picking
@@ -54,9 +55,9 @@ public class UrutanTambah extends FormHost {
 
     // Loads an employee photo by file name into the given view
     public static void loadEmployeePhoto(String fileName, ImageView view) {
-        ImageRequest request = ImageLoader.getInstance().load("https://branch-api.example/images/karyawan/" + fileName);
+        RequestCreator request = Picasso.with(view.getContext()).load(ItemFactory.backendUrl("https://branch-api.example/images/karyawan/" + fileName));
         request.fit();
-        request.setFlags(2);
+        request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(view);
     }
 
@@ -107,9 +108,9 @@ public class UrutanTambah extends FormHost {
             categoryText.setText(trx[5]);
             // The photo field is trimmed before the "-1" test, unlike the member id.
             if (! trx[6].trim().equals("-1")) {
-                ImageRequest request = ImageLoader.getInstance().load("https://branch-api.example/images/member/" + trx[6]);
+                RequestCreator request = Picasso.with(guestPhoto.getContext()).load(ItemFactory.backendUrl("https://branch-api.example/images/member/" + trx[6]));
                 request.fit();
-                request.setFlags(2);
+                request.memoryPolicy(MemoryPolicy.NO_STORE);
                 request.into(guestPhoto);
             }
         }

@@ -16,8 +16,11 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.NavClickListener;
 import app.base.FormHost;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import app.ui.ItemFactory;
+
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows one employee card from the pipe-separated KARY_DATA, which needs at least 10 fields
@@ -87,9 +90,9 @@ public class ViewFoto extends FormHost {
         // both the number and the stars.
         ratingBar.setRating(Float.parseFloat(data[5]));
         // data[7] is used as a full URL, with no image base prepended.
-        ImageRequest request = ImageLoader.getInstance().load(data[7]);
+        RequestCreator request = Picasso.with(imgPhoto.getContext()).load(ItemFactory.backendUrl(data[7]));
         request.fit();
-        request.setFlags(2);
+        request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(imgPhoto);
         findViewById(R.id.btnBackTopSales).setOnClickListener(new NavClickListener(4, this));
     }

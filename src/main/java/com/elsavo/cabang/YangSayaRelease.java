@@ -26,8 +26,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import imaging.ImageRequest;
-import imaging.ImageLoader;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Release list for one employee in the current month, built from USER, KARY and TANGGAL extras.
@@ -86,9 +87,9 @@ public class YangSayaRelease extends FormHost {
         ratingCountText.setText(global[2]);
         // The photo name is trimmed, and "-1" means no photo, so nothing is loaded.
         if (! global[3].trim().equals("-1")) {
-            ImageRequest request = ImageLoader.getInstance().load("https://branch-api.example/images/karyawan/" + global[3]);
+            RequestCreator request = Picasso.with(userImage.getContext()).load(ItemFactory.backendUrl("https://branch-api.example/images/karyawan/" + global[3]));
             request.fit();
-            request.setFlags(2);
+            request.memoryPolicy(MemoryPolicy.NO_STORE);
             request.into(userImage);
         }
 
