@@ -132,7 +132,7 @@ public final class i_2 implements Runnable {
         // (truncated toward zero).
         o0.h_2.b(helper.D, (int) (elapsed * ((((-4.0f) * value) * value) + (4.0f * value)) * scroller.d));
         View view = helper.p;
-        insets.ViewInsets.postOnAnimation(view, this);
+        androidx.core.view.ViewCompat.postOnAnimation(view, this);
     }
 
     /**

@@ -402,7 +402,7 @@ public final class ScreenTask extends AsyncTask {
                         ((DetailJasa) obj).jmlJpText.setText(list[0]);
                         ((DetailJasa) obj).discJpText.setText(list[1]);
                         ((DetailJasa) obj).subTotText.setText(list[2]);
-                        ((DetailJasa) obj).detailRecycler.h(new RowTouchListener(this));
+                        ((DetailJasa) obj).detailRecycler.addOnItemTouchListener(new RowTouchListener(this));
                     }
                 }
                 // finish() does not end this method, so the remaining sections are still applied.
@@ -647,7 +647,7 @@ public final class ScreenTask extends AsyncTask {
                     manager = new LinearLayoutManager(1);
                     ((ReleaseSummary) obj).summaryList.setLayoutManager(manager);
                     ((ReleaseSummary) obj).summaryList.setAdapter(((ReleaseSummary) obj).summaryAdapter);
-                    ((ReleaseSummary) obj).summaryList.h(new RowTouchListener(this, 0));
+                    ((ReleaseSummary) obj).summaryList.addOnItemTouchListener(new RowTouchListener(this, 0));
                 }
                 break;
             case 10:

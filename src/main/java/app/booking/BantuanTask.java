@@ -57,7 +57,7 @@ public final class BantuanTask extends AsyncTask
                     final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                     this.activity.bonusList.setLayoutManager(layoutManager);
                     this.activity.bonusList.setAdapter(this.activity.bonusAdapter);
-                    this.activity.bonusList.h(new RecyclerTapListener(this, 0));
+                    this.activity.bonusList.addOnItemTouchListener(new RecyclerTapListener(this, 0));
                 }
                 final String[] addRows = sections[1].split("\\#");
                 final int addCount = Integer.parseInt(addRows[0]);
@@ -74,7 +74,7 @@ public final class BantuanTask extends AsyncTask
                     final LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
                     this.activity.addList.setLayoutManager(layoutManager2);
                     this.activity.addList.setAdapter(this.activity.addAdapter);
-                    this.activity.addList.h(new RecyclerTapListener(this, 1));
+                    this.activity.addList.addOnItemTouchListener(new RecyclerTapListener(this, 1));
                 }
                 this.activity.loadingLayout.setVisibility(View.GONE);
                 return;

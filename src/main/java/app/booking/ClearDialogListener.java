@@ -11,11 +11,11 @@ import com.elsavo.cabang.UrutanTambah;
  * the cast throws. position must index the matching list.
  */
 public final class ClearDialogListener implements DialogInterface.OnClickListener {
-    public final app.base.FormHost target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final int position;
     public final int mode;
 
-    public ClearDialogListener(app.base.FormHost target, int position, int mode) {
+    public ClearDialogListener(androidx.appcompat.app.AppCompatActivity target, int position, int mode) {
         this.mode = mode;
         this.target = target;
         this.position = position;

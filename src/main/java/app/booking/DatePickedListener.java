@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.elsavo.cabang.JadwalShift;
 import com.elsavo.cabang.ReleaseSummary;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -22,9 +22,9 @@ import java.util.Locale;
  */
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
   public final int screenType;
-  public final FormHost screen;
+  public final AppCompatActivity screen;
 
-  public DatePickedListener(FormHost screen, int screenType) {
+  public DatePickedListener(AppCompatActivity screen, int screenType) {
     this.screenType = screenType;
     this.screen = screen;
   }

@@ -202,7 +202,7 @@ public final class PerawatanTask extends AsyncTask {
                     // Because of that, line[0] is standbyRelease, as long as it holds no "@". The
                     // request below therefore carries standbyRelease twice.
                     line = ((BookingEntry) activity.items.get(0)).employee.split("\\@");
-                    activity.itemRecycler.h(new RecyclerTouchListener(this, line));
+                    activity.itemRecycler.addOnItemTouchListener(new RecyclerTouchListener(this, line));
                     // The temp save follows the same "TRX" split as the final save in
                     // PerawatanClickListener.
                     if (!activity.memberType.equals("TRX")) {
@@ -267,7 +267,7 @@ public final class PerawatanTask extends AsyncTask {
                     LinearLayoutManager eLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
                     activity.categoryRecycler.setLayoutManager(eLayoutManager);
                     activity.categoryRecycler.setAdapter(activity.categoryAdapter);
-                    activity.categoryRecycler.h(new RowTouchListener(this));
+                    activity.categoryRecycler.addOnItemTouchListener(new RowTouchListener(this));
                     // The url is set just before the chained task is made, since that task takes it
                     // then.
                     activity.url = "https://branch.example/androidCabang/standbyPerawatan.php";

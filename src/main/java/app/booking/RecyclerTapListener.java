@@ -8,9 +8,8 @@ import android.view.View;
 import androidx.activity.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import touch.ItemTouchListener;
 
-public final class RecyclerTapListener implements ItemTouchListener
+public final class RecyclerTapListener implements RecyclerView.OnItemTouchListener
 {
     public final int type;
     public final BantuanTask task;
@@ -34,7 +33,7 @@ public final class RecyclerTapListener implements ItemTouchListener
             case 0: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    RecyclerView.J(child);
+                    RecyclerView.getChildAdapterPosition(child);
                     new Handler().postDelayed(new i_2(27, this), 1000L);
                 }
                 return false;
@@ -42,7 +41,7 @@ public final class RecyclerTapListener implements ItemTouchListener
             default: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    RecyclerView.J(child);
+                    RecyclerView.getChildAdapterPosition(child);
                     new Handler().postDelayed(new i_2(28, this), 1000L);
                 }
                 return false;

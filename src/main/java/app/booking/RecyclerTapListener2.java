@@ -7,13 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import touch.ItemTouchListener;
 
 /**
  * Mode 0 posts DelayedUiTask action 0 and any other mode posts action 1. The gesture listener gets
  * 10 only for mode 1 and 9 otherwise.
  */
-public final class RecyclerTapListener2 implements ItemTouchListener {
+public final class RecyclerTapListener2 implements RecyclerView.OnItemTouchListener {
   public final int mode;
   public final UrutanTambahTask host;
   public final GestureDetector detector;
@@ -37,7 +36,7 @@ public final class RecyclerTapListener2 implements ItemTouchListener {
         View selectedView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // on a recognized tap, handle the selection after a short delay
         if (selectedView != null && detector.onTouchEvent(e)){
-          RecyclerView.J(selectedView);
+          RecyclerView.getChildAdapterPosition(selectedView);
           // The delayed task runs on the current thread's Looper about one second after the tap.
           new Handler().postDelayed(new DelayedUiTask(0, this), 1000L);
         }
@@ -46,7 +45,7 @@ public final class RecyclerTapListener2 implements ItemTouchListener {
       default:
         View selectedViews = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (selectedViews != null && detector.onTouchEvent(e)) {
-          RecyclerView.J(selectedViews);
+          RecyclerView.getChildAdapterPosition(selectedViews);
           new Handler().postDelayed(new DelayedUiTask(1, this), 1000L);
         }
         break;

@@ -8,12 +8,11 @@ import android.view.View;
 import androidx.activity.i_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import touch.ItemTouchListener;
 
 /**
  * Touch hook for the service list. codes holds the first item's value split at "@".
  */
-public final class RecyclerTouchListener implements ItemTouchListener {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final String[] codes;
     public final GestureDetector gestureDetector;
@@ -36,7 +35,7 @@ public final class RecyclerTouchListener implements ItemTouchListener {
         // Only a touch over a row that the gesture detector reports goes on. The method always
         // returns false, so RecyclerView still handles every event itself.
         if (child != null && gestureDetector.onTouchEvent(event)) {
-            RecyclerView.J(child);
+            RecyclerView.getChildAdapterPosition(child);
             new Handler().postDelayed(new i_2(25, this), 1000);
         }
         return false;

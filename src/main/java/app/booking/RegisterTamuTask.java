@@ -122,7 +122,7 @@ public final class RegisterTamuTask extends AsyncTask {
                     activity.listRecycler.setLayoutManager(eLayoutManager);
                     activity.listRecycler.setAdapter(activity.adapter);
                     ((BookingEntry) activity.items.get(0)).employee.split("\\@");
-                    activity.listRecycler.h(new RowTouchListener(this));
+                    activity.listRecycler.addOnItemTouchListener(new RowTouchListener(this));
                 }
                 break;
             }

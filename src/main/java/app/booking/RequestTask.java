@@ -279,7 +279,7 @@ public final class RequestTask extends AsyncTask {
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
                         activity.registrationRecycler.setLayoutManager(mLayoutManager);
                         activity.registrationRecycler.setAdapter(activity.registrationAdapter);
-                        activity.registrationRecycler.h(new app.booking.RowTouchListener(this));
+                        activity.registrationRecycler.addOnItemTouchListener(new app.booking.RowTouchListener(this));
                     } else {
                         activity.noRegYetImage.setVisibility(View.VISIBLE);
                         activity.registrationRecycler.setVisibility(View.GONE);

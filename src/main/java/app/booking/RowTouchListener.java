@@ -19,9 +19,8 @@ import com.elsavo.cabang.RegisterTamu;
 import com.elsavo.cabang.ReleaseSummary;
 import com.elsavo.cabang.YangSayaRelease;
 
-import touch.ItemTouchListener;
 
-public final class RowTouchListener implements ItemTouchListener
+public final class RowTouchListener implements RecyclerView.OnItemTouchListener
 {
     public final int type;
     public final AsyncTask task;
@@ -79,7 +78,7 @@ public final class RowTouchListener implements ItemTouchListener
             case 0: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    RecyclerView.J(child);
+                    RecyclerView.getChildAdapterPosition(child);
                     new Handler().postDelayed(new i_2(21, this), 1000L);
                 }
                 return false;
@@ -87,7 +86,7 @@ public final class RowTouchListener implements ItemTouchListener
             case 1: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    final int position = RecyclerView.J(child);
+                    final int position = RecyclerView.getChildAdapterPosition(child);
                     final Intent intent = new Intent(((RequestTask) this.task).activity, DetailJasa.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     final MainActivity activity = ((RequestTask) this.task).activity;
@@ -100,7 +99,7 @@ public final class RowTouchListener implements ItemTouchListener
             case 2: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    final int position = RecyclerView.J(child);
+                    final int position = RecyclerView.getChildAdapterPosition(child);
                     ((PerawatanTask) this.task).activity.progressLayout.setVisibility(View.VISIBLE);
                     final PilihPerawatan activity = ((PerawatanTask) this.task).activity;
                     activity.url = "https://api.branch.example/androidCabang/standbyPerawatan.php";
@@ -111,7 +110,7 @@ public final class RowTouchListener implements ItemTouchListener
             case 3: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    final int position = RecyclerView.J(child);
+                    final int position = RecyclerView.getChildAdapterPosition(child);
                     final Intent intent = new Intent(((RegisterTamuTask) this.task).activity, PilihPerawatan.class);
                     final RegisterTamu activity = ((RegisterTamuTask) this.task).activity;
                     intent.putExtra("ANDROID_USER_ID", activity.androidUserId);
@@ -126,7 +125,7 @@ public final class RowTouchListener implements ItemTouchListener
             case 4: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    final int position = RecyclerView.J(child);
+                    final int position = RecyclerView.getChildAdapterPosition(child);
                     final ReleaseSummary ui = (ReleaseSummary) ((ScreenTask) this.task).owner;
                     final Intent intent = new Intent(ui, YangSayaRelease.class);
                     intent.putExtra("ANDROID_USER_ID", ui.userId);
@@ -139,7 +138,7 @@ public final class RowTouchListener implements ItemTouchListener
             default: {
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-                    RecyclerView.J(child);
+                    RecyclerView.getChildAdapterPosition(child);
                     new Handler().postDelayed(new i_2(29, this), 1000L);
                 }
                 return false;

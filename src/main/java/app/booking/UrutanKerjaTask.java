@@ -69,7 +69,7 @@ public final class UrutanKerjaTask extends AsyncTask
                     final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                     this.activity.recyclerView.setLayoutManager(layoutManager);
                     this.activity.recyclerView.setAdapter(this.activity.adapter);
-                    this.activity.recyclerView.h(new RowTouchListener(this));
+                    this.activity.recyclerView.addOnItemTouchListener(new RowTouchListener(this));
                 }
                 this.activity.progressLayout.setVisibility(View.GONE);
                 return;

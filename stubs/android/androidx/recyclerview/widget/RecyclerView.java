@@ -17,15 +17,13 @@ import i1.u0_2;
 
 import java.util.ArrayList;
 
-import touch.ItemTouchListener;
-
 public class RecyclerView extends LinearLayout {
-    private final ArrayList<ItemTouchListener> touchListeners = new ArrayList<>();
+    private final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final u0_2 recycledViewPool = new u0_2();
     private final int touchSlop;
     private Adapter adapter;
-    private ItemTouchListener interceptingListener;
+    private OnItemTouchListener interceptingListener;
     private float lastX;
     private float lastY;
 
@@ -50,13 +48,12 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    /** addOnItemTouchListener. */
-    public void h(ItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     /** The adapter position of a row view, or -1 when the view is not a row of a list. */
-    public static int J(View child) {
+    public static int getChildAdapterPosition(View child) {
         ViewParent parent = child.getParent();
         if (!(parent instanceof RecyclerView)) {
             return -1;
@@ -130,7 +127,7 @@ public class RecyclerView extends LinearLayout {
             }
             return true;
         }
-        for (ItemTouchListener listener : touchListeners) {
+        for (OnItemTouchListener listener : touchListeners) {
             if (listener.onInterceptTouchEvent(this, event)) {
                 interceptingListener = gestureEnds ? null : listener;
                 MotionEvent cancel = MotionEvent.obtain(event);
@@ -145,7 +142,7 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (ItemTouchListener listener : touchListeners) {
+        for (OnItemTouchListener listener : touchListeners) {
             listener.onRequestDisallowInterceptTouchEvent();
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
@@ -197,6 +194,18 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** One row: the view the adapter made for it. */
+    /** What a RecyclerView hands its touch events to before its rows get them. */
+    public interface OnItemTouchListener {
+        /** Sees every touch event of the list; true takes the rest of the gesture. */
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+
+        /** A row asked its parents not to intercept touches. */
+        void onRequestDisallowInterceptTouchEvent();
+
+        /** The rest of a gesture this listener took. */
+        void onTouchEvent(MotionEvent event);
+    }
+
     public abstract static class ViewHolder {
         public final View itemView;
 

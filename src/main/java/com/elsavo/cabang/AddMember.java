@@ -14,7 +14,7 @@ import app.booking.AddMemberTask;
 import app.booking.OtpCountDownTimer;
 import app.ui.ItemFactory;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Screen for adding a member. It takes the user id and standby values from the intent extras,
  * starts AddMemberTask in mode 1 and wires four buttons by their click-listener mode (0 to 3).
  */
-public class AddMember extends FormHost {
+public class AddMember extends AppCompatActivity {
 
     public final HashMap pendingData = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);

@@ -23,7 +23,7 @@ import app.booking.BookingEntry;
 import app.ui.ClickAction;
 import app.ui.ItemFactory;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import com.squareup.picasso.RequestCreator;
  * Payment screen built from the TRX_DATA extra, shaped "header^detail". "-1" in place of a section
  * means that section is absent.
  */
-public class BayarPerawatan extends FormHost {
+public class BayarPerawatan extends AppCompatActivity {
 
     public final HashMap extrasMap = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);

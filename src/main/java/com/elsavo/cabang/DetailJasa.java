@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.booking.DetailJasaActions;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.holders.HasilFotoHolder;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Transaction detail screen. onCreate clears its texts; every onResume starts a ScreenTask in mode
  * 3.
  */
-public class DetailJasa extends FormHost {
+public class DetailJasa extends AppCompatActivity {
 
     public final HashMap extrasMap = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);

@@ -12,7 +12,7 @@ import androidx.fragment.app.x_2;
 import app.bindings.FragmentFirstBinding;
 import app.listeners.FragmentClickListener;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment holding its binding between v, which inflates and binds, F, which wires the button, and
@@ -29,10 +29,10 @@ public class FirstFragment extends x_2 {
         View view = inflater.inflate(R.layout.fragment_first, container, false);
         // bind the required child views and report the first one missing
         int missingId = R.id.button_first;
-        Button button = (Button) ViewFinder.findChildView(view, R.id.button_first);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_first);
         if (button != null) {
             missingId = R.id.textview_first;
-            if ((TextView) ViewFinder.findChildView(view, R.id.textview_first) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textview_first) != null) {
                 // The cast requires the layout root to be a NestedScrollView, or it throws
                 // ClassCastException.
                 NestedScrollView root = (NestedScrollView) view;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.JadwalShiftClickListener;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ItemFactory;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Shift schedule screen. The period runs from yesterday for eleven days and is loaded with a
  * ScreenTask in mode 4.
  */
-public class JadwalShift extends FormHost {
+public class JadwalShift extends AppCompatActivity {
 
     public final HashMap extrasMap = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import app.ui.ClickAction;
 import app.ui.ItemFactory;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
 /**
  * Login screen. It reads the machine id and passes the username field to the login button handler.
  */
-public class Login extends FormHost {
+public class Login extends AppCompatActivity {
 
     public final HashMap pendingData = new HashMap<>();
     public final ItemFactory workerPool = new ItemFactory(6);

@@ -34,7 +34,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import timing.CycleRunnable;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import updater.AppUpdateFactory;
 import updater.AppUpdateManager;
@@ -70,7 +70,7 @@ import java.util.HashMap;
  * Main branch screen. All it shows comes from two intent extras, ANDROID_USER_ID and RUNNING_TEXT,
  * which onCreate splits; both must be present or the splits throw NullPointerException.
  */
-public class MainActivity extends FormHost {
+public class MainActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX = 0;
 

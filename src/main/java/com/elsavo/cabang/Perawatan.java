@@ -16,12 +16,12 @@ import androidx.activity.q_2;
 import androidx.activity.r_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.base.NavClickListener;
 
 import handlers.WindowInsetsHandler;
 
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.Locale;
 /**
  * Treatment screen. It labels the previous month and reloads its summary on every resume.
  */
-public class Perawatan extends FormHost {
+public class Perawatan extends AppCompatActivity {
 
     public static final int INITIAL_MODE = 0;
 
@@ -61,7 +61,7 @@ public class Perawatan extends FormHost {
         edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         setContentView(R.layout.activity_perawatan);
 
-        ViewInsets.setListener(findViewById(R.id.main), new WindowInsetsHandler(20));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new WindowInsetsHandler(20));
 
         Date currentTime = Calendar.getInstance().getTime();
         System.out.println("Current time => " + currentTime);

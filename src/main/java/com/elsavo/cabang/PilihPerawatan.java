@@ -5,7 +5,7 @@ import app.adapters.ServiceAdapter;
 import app.booking.PerawatanClickListener;
 import app.booking.PerawatanTask;
 import app.ui.ItemFactory;
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Treatment selection screen. It builds its labels from the '|'- and '@'-delimited strings passed
  * as intent extras. A missing extra or a short string throws while the screen is being created.
  */
-public class PilihPerawatan extends FormHost {
+public class PilihPerawatan extends AppCompatActivity {
 
     public String androidUserId, standbyRelease, tamuDetail, memberType, url;
     public RelativeLayout progressLayout, promoLayout;

@@ -3,7 +3,7 @@ package com.elsavo.cabang;
 import androidx.core.content.ContextCompat;
 
 import app.adapters.ScreenTask;
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.ItemFactory;
 
 import android.content.pm.PackageManager;
@@ -23,7 +23,7 @@ import app.holders.HasilFotoHolder;
 
 import devices.PrinterDevice;
 
-import permissions.PermissionRequest;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -35,7 +35,7 @@ import java.util.HashMap;
  * Fetches receipt data when created, then formats it with printer markup tags and sends it to a
  * Bluetooth printer.
  */
-public class PrintBT extends FormHost {
+public class PrintBT extends AppCompatActivity {
 
     public final HashMap cache = new HashMap<>();
     public final ItemFactory pool = new ItemFactory(6);
@@ -78,13 +78,13 @@ public class PrintBT extends FormHost {
         // BLUETOOTH_CONNECT then BLUETOOTH_SCAN. One is asked at a time, with request codes 1 to
         // 4.
         if(Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH"}, 1);
+            ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH"}, 1);
         } else if(Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
+            ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
         } else if(Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
+            ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
         } else if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequest.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
+            ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
 
         } else {
 

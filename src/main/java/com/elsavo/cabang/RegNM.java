@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.booking.NumberCheckClickListener;
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.ItemFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Number entry screen. The employee name and position views are hidden here, unlike the other
  * registration screens.
  */
-public class RegNM extends FormHost {
+public class RegNM extends AppCompatActivity {
 
     public String androidUserId;
     public TextInputEditText inputField;

@@ -8,14 +8,14 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.booking.NameInputClickListener;
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Name entry screen. It shows the employee name and position taken from the intent extras.
  */
-public class RegNM1 extends FormHost {
+public class RegNM1 extends AppCompatActivity {
     public String androidUserId, standbyRelease, tamuDetail;
     public TextInputEditText inputField;
 

@@ -3,7 +3,7 @@ package com.elsavo.cabang;
 import app.adapters.MemberAdapter;
 import app.booking.RegisterTamuClickListener;
 import app.booking.RegisterTamuTask;
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.ItemFactory;
 
 import android.graphics.Color;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * Guest registration screen. It lists entries fetched from the server each time it resumes.
  */
-public class RegisterTamu extends FormHost {
+public class RegisterTamu extends AppCompatActivity {
 
     public String androidUserId, standbyRelease, memberName, memberId, url;
     public RelativeLayout emptyLayout;

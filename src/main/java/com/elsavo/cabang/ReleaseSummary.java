@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ItemFactory;
 
@@ -29,7 +29,7 @@ import app.booking.ReleaseSummaryClickListener;
  * Screen listing releases for a date period. The period opens as yesterday through nine days after
  * today, which is 11 calendar days, the same count as the eleven day and date slots.
  */
-public class ReleaseSummary extends FormHost {
+public class ReleaseSummary extends AppCompatActivity {
 
     /**
      * Listener index given to the start-date view; it equals 0.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ItemFactory;
 
@@ -31,7 +31,7 @@ import app.booking.ResetAkunTask;
  * Screen for resetting a member account. It is driven by the ANDROID_USER_ID and STANDBY_RELEASE
  * extras.
  */
-public class ResetAkun extends FormHost {
+public class ResetAkun extends AppCompatActivity {
 
     public final HashMap requestParams = new HashMap();
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.x_2;
 
 import app.actions.ActionClickListener;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.bindings.FragmentFirstBinding;
 
@@ -34,10 +34,10 @@ public class SecondFragment extends x_2 {
         View view = inflater.inflate(R.layout.fragment_second, container, false);
         // id reported when a required child view is missing
         int missingId = R.id.button_second;
-        Button button = (Button) ViewFinder.findChildView(view, R.id.button_second);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_second);
         if (button != null) {
             missingId = R.id.textview_second;
-            if ((TextView) ViewFinder.findChildView(view, R.id.textview_second) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textview_second) != null) {
                 // The layout root is assumed to be a NestedScrollView; any other root type throws
                 // ClassCastException.
                 NestedScrollView root = (NestedScrollView) view;

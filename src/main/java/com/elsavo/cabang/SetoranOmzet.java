@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ItemFactory;
 
@@ -28,7 +28,7 @@ import app.adapters.ScreenTask;
 /**
  * Screen showing turnover totals for a chosen period. Both ends of the period default to today.
  */
-public class SetoranOmzet extends FormHost {
+public class SetoranOmzet extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.i_2;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ItemFactory;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * Splash screen: it shows the app version and runs the delayed task one second after creation.
  */
-public class Splash extends FormHost {
+public class Splash extends AppCompatActivity {
 
     public final String userIdUrl = "https://api.example/androidCabang/user_idCabang3.php";
     public String pendingUrl, pendingText;

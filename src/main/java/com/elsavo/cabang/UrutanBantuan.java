@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ClickAction;
 import app.ui.InputWatcher;
@@ -35,7 +35,7 @@ import com.squareup.picasso.RequestCreator;
  * Screen for choosing help entries on a transaction. It reads the ANDROID_USER_ID and TRX_DATA
  * extras.
  */
-public class UrutanBantuan  extends FormHost {
+public class UrutanBantuan  extends AppCompatActivity {
 
     public final HashMap params = new HashMap();
     public RelativeLayout loadingLayout, popUpLayout;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.InputWatcher;
 import app.ui.ItemFactory;
@@ -30,7 +30,7 @@ import app.booking.UrutanKerjaTask;
  * list is fetched in onResume, not onCreate, so it reloads each time the screen comes back to the
  * foreground.
  */
-public class UrutanKerjaCR extends FormHost {
+public class UrutanKerjaCR extends AppCompatActivity {
 
     public String userData;
     public String formId;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ClickAction;
 import app.ui.InputWatcher;
@@ -37,7 +37,7 @@ import com.squareup.picasso.RequestCreator;
  * Screen that shows one transaction's guest and two employee lists, CR and stylist, for picking
  * who works on it.
  */
-public class UrutanTambah extends FormHost {
+public class UrutanTambah extends AppCompatActivity {
 
     public String userId, trxData;
     public String url, pendingCode, pendingStatus, pendingName, pendingNote;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import com.google.android.material.card.MaterialCardView;
 
 import app.base.NavClickListener;
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ItemFactory;
 
@@ -26,7 +26,7 @@ import com.squareup.picasso.RequestCreator;
  * Shows one employee card from the pipe-separated KARY_DATA, which needs at least 10 fields
  * because [9] is read.
  */
-public class ViewFoto extends FormHost {
+public class ViewFoto extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedState) {

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.NavClickListener;
-import app.base.FormHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.ScreenTask;
 import app.ui.ItemFactory;
@@ -33,7 +33,7 @@ import com.squareup.picasso.RequestCreator;
 /**
  * Release list for one employee in the current month, built from USER, KARY and TANGGAL extras.
  */
-public class YangSayaRelease extends FormHost {
+public class YangSayaRelease extends AppCompatActivity {
 
     public String userData, employeeData, dateData, listUrl;
     public SimpleDateFormat monthFormat;

@@ -1,19 +1,19 @@
 // Stand-in for androidx ViewBindings (not served here): finds a view below a binding's root.
-package app.views;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewFinder {
+public final class ViewBindings {
 
-    private ViewFinder() {
+    private ViewBindings() {
     }
 
     /**
      * Looks for id among the descendants of root (root itself is not matched) and returns null when
      * no child holds it.
      */
-    public static View findChildView(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }

@@ -1,6 +1,6 @@
-// Stand-in for the AppCompat activity base (AppCompatActivity, not served here): every screen of the
+// Stand-in for the AppCompat activity base AppCompatActivity (not served here): every screen of the
 // app extends it and uses only the platform Activity API, so a plain Activity does the work.
-package app.base;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -8,5 +8,5 @@ import android.app.Activity;
  * Base of every screen. Screens call the plain Activity API (setContentView, findViewById,
  * getIntent, startActivity, finish) and override its lifecycle methods.
  */
-public class FormHost extends Activity {
+public class AppCompatActivity extends Activity {
 }

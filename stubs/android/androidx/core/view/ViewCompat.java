@@ -1,15 +1,14 @@
 // Stand-in for androidx ViewCompat (not served here): the platform View calls it wraps.
-package insets;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class ViewInsets {
+public final class ViewCompat {
 
-    private ViewInsets() {
+    private ViewCompat() {
     }
 
-    /** setOnApplyWindowInsetsListener. */
-    public static void setListener(View view, View.OnApplyWindowInsetsListener listener) {
+    public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener);
     }
 

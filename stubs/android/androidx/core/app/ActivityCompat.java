@@ -1,10 +1,10 @@
 // Stand-in for androidx ActivityCompat (not served here): asks the user for runtime permissions.
-package permissions;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class PermissionRequest {
-    private PermissionRequest() {
+public final class ActivityCompat {
+    private ActivityCompat() {
     }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
