@@ -1,4 +1,4 @@
-// Compile-level stand-in for Firebase Analytics internals (not served here), reached only from merged library code (i_2 case 15).
+// Compile-level stand-in for Firebase Analytics internals (not served here), reached only from merged library code (DispatchRunnable case 15).
 package d4;
 
 public class b6_2 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for AppCompat's animated drawable container (not served here), reached only from merged library code (i_2 case 1).
+// Compile-level stand-in for AppCompat's animated drawable container (not served here), reached only from merged library code (DispatchRunnable case 1).
 package g;
 
 import android.graphics.drawable.Drawable;

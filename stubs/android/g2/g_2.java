@@ -1,4 +1,4 @@
-// Compile-level stand-in for a ListenableFuture (not served here), reached only from merged library code (i_2 case 12).
+// Compile-level stand-in for a ListenableFuture (not served here), reached only from merged library code (DispatchRunnable case 12).
 package g2;
 
 import java.util.concurrent.Executor;

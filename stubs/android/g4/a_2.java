@@ -1,4 +1,4 @@
-// Compile-level stand-in for the Play services WakeLock (not served here), reached only from merged library code (i_2 case 16).
+// Compile-level stand-in for the Play services WakeLock (not served here), reached only from merged library code (DispatchRunnable case 16).
 package g4;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for Play services Tasks internals (not served here), reached only from merged library code (i_2 case 17).
+// Compile-level stand-in for Play services Tasks internals (not served here), reached only from merged library code (DispatchRunnable case 17).
 package h4;
 
 public class l_2 {

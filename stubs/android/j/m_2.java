@@ -1,4 +1,4 @@
-// Compile-level stand-in for AppCompat's action menu presenter (not served here), reached only from merged library code (i_2 case 3).
+// Compile-level stand-in for AppCompat's action menu presenter (not served here), reached only from merged library code (DispatchRunnable case 3).
 package j;
 
 public class m_2 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for Room's InvalidationTracker (not served here), reached only from merged library code (i_2 case 9).
+// Compile-level stand-in for Room's InvalidationTracker (not served here), reached only from merged library code (DispatchRunnable case 9).
 package j1;
 
 import android.database.Cursor;

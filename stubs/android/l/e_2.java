@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx SafeIterableMap's iterator (not served here), reached only from merged library code (i_2 case 9).
+// Compile-level stand-in for androidx SafeIterableMap's iterator (not served here), reached only from merged library code (DispatchRunnable case 9).
 package l;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for Material BottomSheetBehavior's settle runnable (not served here), reached only from merged library code (i_2 case 18).
+// Compile-level stand-in for Material BottomSheetBehavior's settle runnable (not served here), reached only from merged library code (DispatchRunnable case 18).
 package n2;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx AutoScrollHelper's scroller (not served here), reached only from merged library code (i_2 case 4).
+// Compile-level stand-in for androidx AutoScrollHelper's scroller (not served here), reached only from merged library code (DispatchRunnable case 4).
 package o0;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Compile-level stand-in for a wheel picker view (not served here), reached only from merged library code (i_2 case 13).
+// Compile-level stand-in for a wheel picker view (not served here), reached only from merged library code (DispatchRunnable case 13).
 package p2;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx ViewDragHelper (not served here), reached only from merged library code (i_2 cases 5 and 18).
+// Compile-level stand-in for androidx ViewDragHelper (not served here), reached only from merged library code (DispatchRunnable cases 5 and 18).
 package r0;
 
 public class e_2 {

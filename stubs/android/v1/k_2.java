@@ -1,4 +1,4 @@
-// Compile-level stand-in for WorkManager Result.retry (not served here), reached only from merged library code (i_2 case 12).
+// Compile-level stand-in for WorkManager Result.retry (not served here), reached only from merged library code (DispatchRunnable case 12).
 package v1;
 
 public class k_2 extends l_2 {

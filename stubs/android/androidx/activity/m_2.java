@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx ComponentActivity (not served here), reached only from merged library code (i_2 case 0).
+// Compile-level stand-in for androidx ComponentActivity (not served here), reached only from merged library code (DispatchRunnable case 0).
 package androidx.activity;
 
 public class m_2 {

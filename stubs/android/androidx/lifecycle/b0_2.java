@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx LiveData (not served here), reached only from merged library code (i_2 case 8).
+// Compile-level stand-in for androidx LiveData (not served here), reached only from merged library code (DispatchRunnable case 8).
 package androidx.lifecycle;
 
 public class b0_2 {

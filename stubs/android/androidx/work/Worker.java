@@ -1,4 +1,4 @@
-// Compile-level stand-in for WorkManager Worker (not served here), reached only from merged library code (i_2 cases 11 and 12).
+// Compile-level stand-in for WorkManager Worker (not served here), reached only from merged library code (DispatchRunnable cases 11 and 12).
 package androidx.work;
 
 public class Worker {

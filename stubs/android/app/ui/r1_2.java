@@ -1,4 +1,4 @@
-// Compile-level stand-in for an AppCompat widget (not served here), reached only from merged library code (i_2 case 2).
+// Compile-level stand-in for an AppCompat widget (not served here), reached only from merged library code (DispatchRunnable case 2).
 package app.ui;
 
 import android.content.Context;

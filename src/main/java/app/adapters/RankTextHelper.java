@@ -28,7 +28,7 @@ public final class RankTextHelper {
     }
 
     /**
-     * Reached only from library code (the FirebaseAuth branch of androidx.activity.i_2), which
+     * Reached only from library code (the FirebaseAuth branch of androidx.activity.DispatchRunnable), which
      * throws right after the call; there is nothing to notify, so it does nothing.
      */
     public static void notifyListener(Object listener) {

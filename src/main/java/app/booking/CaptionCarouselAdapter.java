@@ -31,7 +31,7 @@ public final class CaptionCarouselAdapter implements v6.i_2, q1.j_2{
   public final void b() {
     // Handler() binds to the calling thread's Looper, so b must run on a thread that has one. The
     // task fires after 2000 ms.
-    new Handler().postDelayed(new androidx.activity.i_2(23, this), 2000L);
+    new Handler().postDelayed(new androidx.activity.DispatchRunnable(23, this), 2000L);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -34,7 +34,7 @@ public final class RecyclerTapListener implements RecyclerView.OnItemTouchListen
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.getChildAdapterPosition(child);
-                    new Handler().postDelayed(new i_2(27, this), 1000L);
+                    new Handler().postDelayed(new DispatchRunnable(27, this), 1000L);
                 }
                 return false;
             }
@@ -42,7 +42,7 @@ public final class RecyclerTapListener implements RecyclerView.OnItemTouchListen
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.getChildAdapterPosition(child);
-                    new Handler().postDelayed(new i_2(28, this), 1000L);
+                    new Handler().postDelayed(new DispatchRunnable(28, this), 1000L);
                 }
                 return false;
             }

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -36,7 +36,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
         // returns false, so RecyclerView still handles every event itself.
         if (child != null && gestureDetector.onTouchEvent(event)) {
             RecyclerView.getChildAdapterPosition(child);
-            new Handler().postDelayed(new i_2(25, this), 1000);
+            new Handler().postDelayed(new DispatchRunnable(25, this), 1000);
         }
         return false;
     }

@@ -366,7 +366,7 @@ public final class RequestTask extends AsyncTask {
                 // one second later. Handler() binds to the calling thread, here the UI thread.
                 if (!result.trim().equals("-1")) {
                     Handler handler = new Handler();
-                    handler.postDelayed(new androidx.activity.i_2(24, this), 1000);
+                    handler.postDelayed(new androidx.activity.DispatchRunnable(24, this), 1000);
                 } else {
                     Toast.makeText(activity, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                 }

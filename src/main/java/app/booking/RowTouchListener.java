@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ScreenTask;
@@ -79,7 +79,7 @@ public final class RowTouchListener implements RecyclerView.OnItemTouchListener
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.getChildAdapterPosition(child);
-                    new Handler().postDelayed(new i_2(21, this), 1000L);
+                    new Handler().postDelayed(new DispatchRunnable(21, this), 1000L);
                 }
                 return false;
             }
@@ -139,7 +139,7 @@ public final class RowTouchListener implements RecyclerView.OnItemTouchListener
                 final View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 if (child != null && this.gestureDetector.onTouchEvent(motionEvent)) {
                     RecyclerView.getChildAdapterPosition(child);
-                    new Handler().postDelayed(new i_2(29, this), 1000L);
+                    new Handler().postDelayed(new DispatchRunnable(29, this), 1000L);
                 }
                 return false;
             }

@@ -43,7 +43,7 @@ public final class HasilFotoHolder implements v6.i_2, q1.j_2, PrintCallback {
     public final void b() {
         // Handler() binds to the calling thread's Looper, so b must run on a thread that has one.
         // The DetailJasa reload fires after 2000 ms, the same wait as the main screen's refresh.
-        new Handler().postDelayed(new androidx.activity.i_2(22, this), 2000L);
+        new Handler().postDelayed(new androidx.activity.DispatchRunnable(22, this), 2000L);
     }
 
     /**

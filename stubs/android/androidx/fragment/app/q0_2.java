@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx FragmentManager (not served here), reached only from merged library code (i_2 case 7).
+// Compile-level stand-in for androidx FragmentManager (not served here), reached only from merged library code (DispatchRunnable case 7).
 package androidx.fragment.app;
 
 public class q0_2 {

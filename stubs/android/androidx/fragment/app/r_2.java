@@ -1,4 +1,4 @@
-// Compile-level stand-in for androidx DialogFragment (not served here), reached only from merged library code (i_2 case 6).
+// Compile-level stand-in for androidx DialogFragment (not served here), reached only from merged library code (DispatchRunnable case 6).
 package androidx.fragment.app;
 
 import android.app.Dialog;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import androidx.activity.DispatchRunnable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,7 +74,7 @@ public class Splash extends AppCompatActivity {
         // thread inside onCreate.
         Handler handler = new Handler();
         // The delay is 1000 ms.
-        handler.postDelayed(new i_2(26, this), 1000);
+        handler.postDelayed(new DispatchRunnable(26, this), 1000);
 
     }
 

@@ -1,4 +1,4 @@
-// Compile-level stand-in for FirebaseAuth (not served here), reached only from merged library code (i_2 case 20).
+// Compile-level stand-in for FirebaseAuth (not served here), reached only from merged library code (DispatchRunnable case 20).
 package com.google.firebase.auth;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Compile-level stand-in for Material BottomSheetBehavior (not served here), reached only from merged library code (i_2 case 18).
+// Compile-level stand-in for Material BottomSheetBehavior (not served here), reached only from merged library code (DispatchRunnable case 18).
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {

@@ -73,15 +73,15 @@ import app.adapters.ScreenTask;
 import app.holders.HasilFotoHolder;
 
 /**
- * Runnable whose work is chosen by {@link #n}; {@link #o} is the object it acts on.
+ * Runnable whose work is chosen by {@link #caseId}; {@link #owner} is the object it acts on.
  */
-public final class i_2 implements Runnable {
-    public final int n;
-    public final Object o;
+public final class DispatchRunnable implements Runnable {
+    public final int caseId;
+    public final Object owner;
 
-    public i_2(int caseId, Object owner) {
-        this.n = caseId;
-        this.o = owner;
+    public DispatchRunnable(int caseId, Object owner) {
+        this.caseId = caseId;
+        this.owner = owner;
     }
 
     /**
@@ -89,7 +89,7 @@ public final class i_2 implements Runnable {
      * stops itself by clearing B.
      */
     private void b() {
-        o0.g_2 helper = (o0.g_2) this.o;
+        o0.g_2 helper = (o0.g_2) this.owner;
         if (!helper.B) {
             return;
         }
@@ -142,11 +142,11 @@ public final class i_2 implements Runnable {
      */
     private void c() {
         Object value;
-        synchronized (((androidx.lifecycle.b0_2) this.o).a_3) {
-            value = ((androidx.lifecycle.b0_2) this.o).f;
-            ((androidx.lifecycle.b0_2) this.o).f = androidx.lifecycle.b0_2.k_3;
+        synchronized (((androidx.lifecycle.b0_2) this.owner).a_3) {
+            value = ((androidx.lifecycle.b0_2) this.owner).f;
+            ((androidx.lifecycle.b0_2) this.owner).f = androidx.lifecycle.b0_2.k_3;
         }
-        ((androidx.lifecycle.b0_2) this.o).j(value);
+        ((androidx.lifecycle.b0_2) this.owner).j(value);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class i_2 implements Runnable {
         HashSet hashSet = new HashSet();
         // Column 0 of each flagged row is collected as an Integer. Duplicate ids collapse in the
         // set.
-        Cursor cursor = ((j1.i_2) this.o).c.g(new j3_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor cursor = ((j1.i_2) this.owner).c.g(new j3_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(Integer.valueOf(cursor.getInt(0)));
@@ -168,22 +168,21 @@ public final class i_2 implements Runnable {
         // f.A() is called only when at least one row has invalidated = 1. An empty result returns
         // an empty set without that call.
         if (!hashSet.isEmpty()) {
-            ((j1.i_2) this.o).f.A();
+            ((j1.i_2) this.owner).f.A();
         }
         return hashSet;
     }
 
     @Override
     public final void run() {
-        int caseId = this.n;
         String str = null;
         HashSet hashSet = null;
-        // Each case casts o to its own type. An n that does not match the type of o fails with
+        // Each case casts owner to its own type. A caseId that does not match the type of owner fails with
         // ClassCastException.
         switch (caseId) {
             case 0:
                 try {
-                    m_2.o((m_2) this.o);
+                    m_2.o((m_2) this.owner);
                     return;
                 } catch (IllegalStateException e) {
                     // Only this exact platform message is swallowed. Any other
@@ -202,17 +201,17 @@ public final class i_2 implements Runnable {
                     return;
                 }
             case 1:
-                g.b_2 drawable = (g.b_2) this.o;
+                g.b_2 drawable = (g.b_2) this.owner;
                 drawable.a(true);
                 drawable.invalidateSelf();
                 return;
             case 2:
-                r1_2 widget = (r1_2) this.o;
+                r1_2 widget = (r1_2) this.owner;
                 widget.y = null;
                 widget.drawableStateChanged();
                 return;
             case 3:
-                ActionMenuView actionMenuView = ((Toolbar) this.o).n;
+                ActionMenuView actionMenuView = ((Toolbar) this.owner).n;
                 if (actionMenuView != null) {
                     j.m_2 presenter = actionMenuView.G;
                     if (presenter != null) {
@@ -226,30 +225,30 @@ public final class i_2 implements Runnable {
                 b();
                 return;
             case 5:
-                ((r0.e_2) this.o).n(0);
+                ((r0.e_2) this.owner).n(0);
                 return;
             case 6:
-                androidx.fragment.app.r_2 dialogFragment = (androidx.fragment.app.r_2) this.o;
+                androidx.fragment.app.r_2 dialogFragment = (androidx.fragment.app.r_2) this.owner;
                 dialogFragment.k0_3.onDismiss(dialogFragment.s0);
                 return;
             case 7:
-                ((q0_2) this.o).x(true);
+                ((q0_2) this.owner).x(true);
                 return;
             case 8:
                 c();
                 return;
             case 9:
-                Lock lock = ((j1.i_2) this.o).c.h.readLock();
+                Lock lock = ((j1.i_2) this.owner).c.h.readLock();
                 try {
                     lock.lock();
                     // The work runs only when a() holds and flag d flips from true to false. The
                     // flip lets just one queued run consume a pending request. It is skipped while
                     // the connection is inside a transaction.
-                    if (((j1.i_2) this.o).a() && ((j1.i_2) this.o).d.compareAndSet(true, false) && !((o1.b_2) ((j1.i_2) this.o).c.c.s()).n.inTransaction()) {
+                    if (((j1.i_2) this.owner).a() && ((j1.i_2) this.owner).d.compareAndSet(true, false) && !((o1.b_2) ((j1.i_2) this.owner).c.c.s()).n.inTransaction()) {
                         // When c.f is set, the read and the follow-up in a() happen inside one
                         // transaction. m() in finally ends it even when a() throws.
-                        if (((j1.i_2) this.o).c.f) {
-                            o1.b_2 database = (o1.b_2) ((j1.i_2) this.o).c.c.s();
+                        if (((j1.i_2) this.owner).c.f) {
+                            o1.b_2 database = (o1.b_2) ((j1.i_2) this.owner).c.c.s();
                             database.i();
                             try {
                                 hashSet = a();
@@ -271,8 +270,8 @@ public final class i_2 implements Runnable {
                     lock.unlock();
                 }
                 if (hashSet != null && !hashSet.isEmpty()) {
-                    synchronized (((j1.i_2) this.o).h) {
-                        l.e_2 observers = (l.e_2) ((j1.i_2) this.o).h.iterator();
+                    synchronized (((j1.i_2) this.owner).h) {
+                        l.e_2 observers = (l.e_2) ((j1.i_2) this.owner).h.iterator();
                         if (observers.hasNext()) {
                             ((j1.h_2) ((Map.Entry) observers.next()).getValue()).getClass();
                             throw null;
@@ -281,12 +280,12 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 10:
-                u1.i_2 pager = (u1.i_2) this.o;
+                u1.i_2 pager = (u1.i_2) this.owner;
                 pager.setScrollState(0);
                 pager.t();
                 return;
             case 11:
-                Worker worker = (Worker) this.o;
+                Worker worker = (Worker) this.owner;
                 try {
                     v1.l_2 result = worker.g();
                     worker.s.j(result);
@@ -296,7 +295,7 @@ public final class i_2 implements Runnable {
                     return;
                 }
             case 12:
-                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.o;
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.owner;
                 Object argument = constraintTrackingWorker.o.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 // A non-String argument leaves str null, which takes the same path as an empty
                 // name.
@@ -358,7 +357,7 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 13:
-                p2.l_2 wheel = (p2.l_2) this.o;
+                p2.l_2 wheel = (p2.l_2) this.owner;
                 p2.h_2 wheelAdapter = wheel.r;
                 if (wheelAdapter != null) {
                     int size = wheelAdapter.a.size();
@@ -395,13 +394,13 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 14:
-                if (((tasks.TaskSource) this.o).trySetException(new IOException("TIMEOUT"))) {
+                if (((tasks.TaskSource) this.owner).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                     return;
                 }
                 return;
             case 15:
-                b6_2 backgroundTask = (b6_2) this.o;
+                b6_2 backgroundTask = (b6_2) this.owner;
                 g0_2 tracker = backgroundTask.p;
                 long timestamp = backgroundTask.n;
                 ((e6_2) tracker.p).i();
@@ -423,7 +422,7 @@ public final class i_2 implements Runnable {
                 eventLogger.q(timestamp, bundle, "auto", "_ab");
                 return;
             case 16:
-                g4.a_2 wakeLock = (g4.a_2) this.o;
+                g4.a_2 wakeLock = (g4.a_2) this.owner;
                 synchronized (wakeLock.a_3) {
                     if (wakeLock.b()) {
                         Log.e("WakeLock", String.valueOf(wakeLock.j).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
@@ -436,15 +435,15 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 17:
-                synchronized (((h4.l_2) this.o).p) {
-                    h4.c_2 listener = (h4.c_2) ((h4.l_2) this.o).q;
+                synchronized (((h4.l_2) this.owner).p) {
+                    h4.c_2 listener = (h4.c_2) ((h4.l_2) this.owner).q;
                     if (listener != null) {
                         listener.o();
                     }
                 }
                 return;
             case 18:
-                n2.e_2 settleRunnable = (n2.e_2) this.o;
+                n2.e_2 settleRunnable = (n2.e_2) this.owner;
                 settleRunnable.b = false;
                 r0.e_2 dragHelper = ((BottomSheetBehavior) settleRunnable.e).M;
                 // When M is null or M.f() is false, the state is set to c only if L is still 2.
@@ -459,18 +458,18 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 19:
-                View view = (View) this.o;
+                View view = (View) this.owner;
                 ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 20:
-                Iterator iterator = ((FirebaseAuth) this.o).d.iterator();
+                Iterator iterator = ((FirebaseAuth) this.owner).d.iterator();
                 if (iterator.hasNext()) {
                     RankTextHelper.notifyListener(iterator.next());
                     throw null;
                 }
                 return;
             case 21:
-                DetailJasa detailJasa = (DetailJasa) ((ScreenTask) ((RowTouchListener) this.o).task).owner;
+                DetailJasa detailJasa = (DetailJasa) ((ScreenTask) ((RowTouchListener) this.owner).task).owner;
                 int itemCount = detailJasa.detailAdapter.items.size();
                 // One ScreenTask(3) is started for every entry with a non-empty employee, so
                 // several matches send the same userId@trxDetail payload several times.
@@ -482,25 +481,25 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 22:
-                ((DetailJasa) ((HasilFotoHolder) this.o).host).refresh.setRefreshing(false);
-                DetailJasa refreshedDetail = (DetailJasa) ((HasilFotoHolder) this.o).host;
+                ((DetailJasa) ((HasilFotoHolder) this.owner).host).refresh.setRefreshing(false);
+                DetailJasa refreshedDetail = (DetailJasa) ((HasilFotoHolder) this.owner).host;
                 refreshedDetail.url = "https://app.example/androidCabang/trxDetail2.php";
-                new ScreenTask(3, refreshedDetail).execute(new String[]{((DetailJasa) ((HasilFotoHolder) this.o).host).userId + "@" + ((DetailJasa) ((HasilFotoHolder) this.o).host).trxDetail});
+                new ScreenTask(3, refreshedDetail).execute(new String[]{((DetailJasa) ((HasilFotoHolder) this.owner).host).userId + "@" + ((DetailJasa) ((HasilFotoHolder) this.owner).host).trxDetail});
                 return;
             case 23:
-                CaptionCarouselAdapter captionCarouselAdapter = (CaptionCarouselAdapter) this.o;
+                CaptionCarouselAdapter captionCarouselAdapter = (CaptionCarouselAdapter) this.owner;
                 captionCarouselAdapter.activity.refreshLayout.setRefreshing(false);
                 MainActivity mainActivity = captionCarouselAdapter.activity;
                 mainActivity.runningTextUrl = "https://app.example/androidCabang/standby_runningText2.php";
                 mainActivity.fetchRunningText(mainActivity.userId);
                 return;
             case 24:
-                MainActivity standbyActivity = ((RequestTask) this.o).activity;
+                MainActivity standbyActivity = ((RequestTask) this.owner).activity;
                 standbyActivity.runningTextUrl = "https://app.example/androidCabang/standby_runningText.php";
                 standbyActivity.fetchRunningText(standbyActivity.userId);
                 return;
             case 25:
-                RecyclerTouchListener recyclerTouchListener = (RecyclerTouchListener) this.o;
+                RecyclerTouchListener recyclerTouchListener = (RecyclerTouchListener) this.owner;
                 // memberType "TRX" selects the Tambah endpoint. Both payloads join four fields
                 // with '@' and end with a trailing '@', and codes must hold at least one element.
                 if (!recyclerTouchListener.owner.activity.memberType.equals("TRX")) {
@@ -514,7 +513,7 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 26:
-                Splash splash = (Splash) this.o;
+                Splash splash = (Splash) this.owner;
                 ContentResolver contentResolver = splash.getContentResolver();
                 // Settings.Secure "android_id" is stored in pendingUrl and passed as the
                 // ScreenTask(11) argument.
@@ -522,7 +521,7 @@ public final class i_2 implements Runnable {
                 new ScreenTask(11, splash).execute(new String[]{splash.pendingUrl});
                 return;
             case 27:
-                UrutanBantuan urutanBantuan = ((RecyclerTapListener) this.o).task.activity;
+                UrutanBantuan urutanBantuan = ((RecyclerTapListener) this.owner).task.activity;
                 int bonusCount = urutanBantuan.bonusAdapter.getItemCount();
                 // emptyField is cleared first, so it stays "" when no entry has a release status.
                 urutanBantuan.emptyField = "";
@@ -557,7 +556,7 @@ public final class i_2 implements Runnable {
                 }
                 return;
             case 28:
-                UrutanBantuan addQueue = ((RecyclerTapListener) this.o).task.activity;
+                UrutanBantuan addQueue = ((RecyclerTapListener) this.owner).task.activity;
                 int addCount = addQueue.addAdapter.getItemCount();
                 addQueue.emptyField = "";
                 addQueue.selectedCategory = "STY";
@@ -586,9 +585,9 @@ public final class i_2 implements Runnable {
                 }
                 return;
             default:
-                UrutanKerjaCR urutanKerjaCR = ((UrutanKerjaTask) ((RowTouchListener) this.o).task).activity;
+                UrutanKerjaCR urutanKerjaCR = ((UrutanKerjaTask) ((RowTouchListener) this.owner).task).activity;
                 if (!urutanKerjaCR.formCode.equals("OMZET")) {
-                    UrutanKerjaCR worklist = ((UrutanKerjaTask) ((RowTouchListener) this.o).task).activity;
+                    UrutanKerjaCR worklist = ((UrutanKerjaTask) ((RowTouchListener) this.owner).task).activity;
                     int staffCount = worklist.adapter.getItemCount();
                     worklist.pendingInput = "";
                     worklist.pendingStatus = "";
@@ -646,7 +645,7 @@ public final class i_2 implements Runnable {
                 }
                 // The OMZET path shows the last matching entry without the standby check, and it
                 // does not reset pendingInput or pendingStatus when nothing matches.
-                UrutanKerjaCR omzetWorklist = ((UrutanKerjaTask) ((RowTouchListener) this.o).task).activity;
+                UrutanKerjaCR omzetWorklist = ((UrutanKerjaTask) ((RowTouchListener) this.owner).task).activity;
                 int omzetStaffCount = omzetWorklist.adapter.getItemCount();
                 omzetWorklist.activeButton.setVisibility(View.INVISIBLE);
                 omzetWorklist.deactiveButton.setVisibility(View.VISIBLE);
