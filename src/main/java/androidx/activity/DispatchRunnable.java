@@ -1,6 +1,5 @@
 package androidx.activity;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -514,10 +513,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 Splash splash = (Splash) this.owner;
-                ContentResolver contentResolver = splash.getContentResolver();
                 // Settings.Secure "android_id" is stored in pendingUrl and passed as the
                 // ScreenTask(11) argument.
-                splash.pendingUrl = Settings.Secure.getString(contentResolver, "android_id");
+                splash.pendingUrl = Settings.Secure.getString(splash.getContentResolver(), "android_id");
                 new ScreenTask(11, splash).execute(new String[]{splash.pendingUrl});
                 return;
             case 27:
@@ -541,7 +539,7 @@ public final class DispatchRunnable implements Runnable {
                         // is the name, 5 the job and 2 the photo key, where "-1" means no photo.
                         // For example, "S|x@K1|Ana|p.jpg|a|b|Stylist" shows Ana and Stylist.
                         // userId needs at least three '|' fields.
-                        String[] parts = ((BookingEntry) urutanBantuan.bonusItems.get(i)).releaseStatus.toString().split("\\@");
+                        String[] parts = ((BookingEntry) urutanBantuan.bonusItems.get(i)).releaseStatus.split("\\@");
                         String[] staffFields = parts[1].split("\\|");
                         parts[0].split("\\|");
                         nameView.setText(staffFields[1]);
@@ -570,7 +568,7 @@ public final class DispatchRunnable implements Runnable {
                         TextView jobView = (TextView) addQueue.findViewById(R.id.jbtnKrywn_UrBtn);
                         ImageView photoView = (ImageView) addQueue.findViewById(R.id.Kary_UrBtn);
                         positionView.setText(addQueue.userId.split("\\|")[2]);
-                        String[] parts = ((ItemEntry) addQueue.addItems.get(i)).note.toString().split("\\@");
+                        String[] parts = ((ItemEntry) addQueue.addItems.get(i)).note.split("\\@");
                         String[] staffFields = parts[1].split("\\|");
                         parts[0].split("\\|");
                         nameView.setText(staffFields[1]);
@@ -599,7 +597,7 @@ public final class DispatchRunnable implements Runnable {
                         for (int i = 0; i < staffCount; i++) {
                             if (!((BookingEntry) worklist.items.get(i)).releaseStatus.isEmpty()) {
                                 worklist.pendingStatus = ((BookingEntry) worklist.items.get(i)).releaseStatus.toString();
-                                String[] parts = ((BookingEntry) worklist.items.get(i)).releaseStatus.toString().split("\\@");
+                                String[] parts = ((BookingEntry) worklist.items.get(i)).releaseStatus.split("\\@");
                                 String[] staffFields = parts[1].split("\\|");
                                 String[] standbyFields = parts[0].split("\\|");
                                 TextView positionView = (TextView) worklist.findViewById(R.id.pp_NC_CR);
@@ -652,7 +650,7 @@ public final class DispatchRunnable implements Runnable {
                 for (int i = 0; i < omzetStaffCount; i++) {
                     if (!((BookingEntry) omzetWorklist.items.get(i)).releaseStatus.isEmpty()) {
                         omzetWorklist.pendingStatus = ((BookingEntry) omzetWorklist.items.get(i)).releaseStatus.toString();
-                        String[] parts = ((BookingEntry) omzetWorklist.items.get(i)).releaseStatus.toString().split("\\@");
+                        String[] parts = ((BookingEntry) omzetWorklist.items.get(i)).releaseStatus.split("\\@");
                         String[] staffFields = parts[1].split("\\|");
                         TextView positionView = (TextView) omzetWorklist.findViewById(R.id.pp_NC_CR);
                         TextView nameView = (TextView) omzetWorklist.findViewById(R.id.nmKrywn_CR);

@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon1.setVisibility(View.VISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data1[0], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "SIMPAN", PNo1);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data1[0], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "SIMPAN", PNo1);
                 break;
             case 2:     //hapus dari foto1
                 // A delete sends only the raw slot and PNo 0, so it never triggers the 84 path.
@@ -78,7 +78,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon1.setVisibility(View.INVISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data2[0], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "HAPUS", 0);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data2[0], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "HAPUS", 0);
                 break;
             case 3:     //simpan dari foto2
                 BookingEntry curr3 = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -88,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon2.setVisibility(View.VISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data3[1], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "SIMPAN", PNo2);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data3[1], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "SIMPAN", PNo2);
                 break;
             case 4:     //hapus dari foto2
                 BookingEntry curr4 = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -96,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon2.setVisibility(View.INVISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data4[1], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "HAPUS", 0);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data4[1], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "HAPUS", 0);
                 break;
             case 5:     //simpan dari foto3
                 BookingEntry curr5 = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon3.setVisibility(View.VISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data5[2], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "SIMPAN", PNo3);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data5[2], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "SIMPAN", PNo3);
                 break;
             case 6:     //hapus dari foto3
                 BookingEntry curr6 = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon3.setVisibility(View.INVISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data6[2], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "HAPUS", 0);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data6[2], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "HAPUS", 0);
                 break;
             case 7:     //simpan dari foto4
                 BookingEntry curr7 = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -124,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon4.setVisibility(View.VISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data7[3], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "SIMPAN", PNo4);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data7[3], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "SIMPAN", PNo4);
                 break;
             case 8:     //hapus dari foto4
                 BookingEntry curr8 = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -132,7 +132,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon4.setVisibility(View.INVISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data8[3], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "HAPUS", 0);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data8[3], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "HAPUS", 0);
                 break;
             case 9:     //simpan dari foto5
                 BookingEntry curr9 = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -142,7 +142,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon5.setVisibility(View.VISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data9[4], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "SIMPAN", PNo5);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), data9[4], "@SIMPAN"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "SIMPAN", PNo5);
                 break;
             case 0:     //hapus dari foto5
                 BookingEntry curra = (BookingEntry) ((ServiceAdapter) owner).items.get(position);
@@ -150,7 +150,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((ServiceHolder) holder).checkIcon5.setVisibility(View.INVISIBLE);
 
-                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), dataa[4], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.toString().trim(), "HAPUS", 0);
+                ((ServiceAdapter) owner).submitTransaction(RankTextHelper.concat(new StringBuilder().append(((BookingEntry) ((ServiceAdapter) owner).items.get(position)).employee), dataa[4], "@HAPUS"), ((BookingEntry) ((ServiceAdapter) owner).items.get(position)).branch.trim(), "HAPUS", 0);
                 break;
 
         }

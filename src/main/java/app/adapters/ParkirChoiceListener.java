@@ -24,10 +24,9 @@ public final class ParkirChoiceListener implements DialogInterface.OnClickListen
     // mode 0: park or finish a booking row; any other mode: release choice on UrutanKerjaCR
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = this.mode;
         String[] labels = this.labels;
         Object target = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Index 0 is PARKIR and 1 is SELESAI, matching the item order RowClickListener
                 // gives the dialog; any other index does nothing.

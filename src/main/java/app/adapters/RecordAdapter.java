@@ -315,12 +315,10 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 SummaryRowHolder summaryRowHolder = (SummaryRowHolder) baseHolder;
-                // Adding 0 and then 1 gives the same 1-based numbering as the other branches:
-                // position 4 shows "5. ". Field 1 follows the same '~' rules as the review branch,
-                // including the float parse.
-                int index2 = position + 0;
+                // The same 1-based numbering as the other branches: position 4 shows "5. ". Field 1
+                // follows the same '~' rules as the review branch, including the float parse.
                 String[] UI4 = ((BookingEntry) this.items.get(position)).treatment.split("\\|");
-                summaryRowHolder.numberText.setText((index2+1)+". ");
+                summaryRowHolder.numberText.setText((position+1)+". ");
                 summaryRowHolder.nameText.setText(UI4[2]+"-"+UI4[3]);
                 String[] Thread2 = UI4[1].trim().split("\\~");
                 summaryRowHolder.ratingText.setText(Thread2[1]);

@@ -34,10 +34,9 @@ public final class RowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Owner must be a DetailJasaAdapter for mode 0, y_2 for 1, CaptionCarouselAdapter for 2,
         // and otherwise a HasilFotoHolder whose host is a MainActivity.
-        int i = this.mode;
         int rowIndex = this.position;
         Object container = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The treatment string needs at least eight pipe fields; parseInt throws
                 // NumberFormatException if field 2 is not an integer.

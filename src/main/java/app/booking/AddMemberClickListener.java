@@ -16,9 +16,8 @@ public final class AddMemberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         AddMember mem = this.screen;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 mem.checkUrl = "https://api.example/androidCabang/addMemberHapus.php";
                 new AddMemberTask(mem, 3).execute(new String[]{mem.android_id});

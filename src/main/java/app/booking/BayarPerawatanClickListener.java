@@ -15,9 +15,8 @@ public final class BayarPerawatanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         BayarPerawatan bayar = this.screen;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 bayar.finish();
                 break;

@@ -27,15 +27,14 @@ public final class ClearDialogListener implements DialogInterface.OnClickListene
             case 0: {
                 UrutanTambah origin = (UrutanTambah) target;
                 origin.pendingCode = "";
-                ItemEntry featureItem = (ItemEntry) origin.itemsSty.get(position);
-                featureItem.note = "";
+                origin.itemsSty.get(position).note = "";
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 UrutanTambah origin = (UrutanTambah) target;
                 origin.pendingCode = "";
-                ((BookingEntry)origin.itemsCr.get(position)).releaseStatus = "";
+                origin.itemsCr.get(position).releaseStatus = "";
                 dialog.dismiss();
                 break;
             }

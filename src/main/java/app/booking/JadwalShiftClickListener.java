@@ -23,8 +23,8 @@ public final class JadwalShiftClickListener implements View.OnClickListener
         switch (this.action) {
             case 0: {
                 final Calendar instance = Calendar.getInstance();
-                instance.add(5, 0);
-                new DatePickerDialog(this.activity, new DatePickedListener(this.activity, 0), instance.get(1), instance.get(2), instance.get(5)).show();
+                instance.add(Calendar.DATE, 0);
+                new DatePickerDialog(this.activity, new DatePickedListener(this.activity, 0), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             }
             case 1: {

@@ -88,8 +88,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (connection == null) {
                     Object[] errorArgs = {-9};
                     logging.UpdateLogger logger = updater.AppUpdateService.logger;
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", logging.UpdateLogger.format((String) logger.tag, "onError(%d)", errorArgs));
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                        Log.e("PlayCore", logging.UpdateLogger.format(logger.tag, "onError(%d)", errorArgs));
                     }
                     updater.AppUpdateFactory.failedTask(new errors.AppUpdateException(-9));
                 } else {

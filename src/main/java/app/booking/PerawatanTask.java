@@ -40,61 +40,49 @@ public final class PerawatanTask extends AsyncTask {
         // handleResult tells apart.
         switch (mode) {
             case 0: {
-                String[] params = (String[]) objects;
-                return request(params);
+                return request((String[]) objects);
             }
             case 1: {
-                String[] params = (String[]) objects;
-                return request(params);
+                return request((String[]) objects);
             }
             case 2: {
-                String[] params = (String[]) objects;
-                return request(params);
+                return request((String[]) objects);
             }
             case 3: {
-                String[] params = (String[]) objects;
-                return request(params);
+                return request((String[]) objects);
             }
             case 4: {
-                String[] params = (String[]) objects;
-                return request(params);
+                return request((String[]) objects);
             }
         }
-        String[] params = (String[]) objects;
-        return request(params);
+        return request((String[]) objects);
     }
 
     @Override
     public final void onPostExecute(Object o) {
         switch (mode) {
             case 0: {
-                String result = (String) o;
-                handleResult(result);
+                handleResult((String) o);
                 return;
             }
             case 1: {
-                String result = (String) o;
-                handleResult(result);
+                handleResult((String) o);
                 return;
             }
             case 2: {
-                String result = (String) o;
-                handleResult(result);
+                handleResult((String) o);
                 return;
             }
             case 3: {
-                String result = (String) o;
-                handleResult(result);
+                handleResult((String) o);
                 return;
             }
             case 4: {
-                String result = (String) o;
-                handleResult(result);
+                handleResult((String) o);
                 return;
             }
         }
-        String result = (String) o;
-        handleResult(result);
+        handleResult((String) o);
     }
 
     @Override

@@ -31,25 +31,21 @@ public final class RegisterTamuTask extends AsyncTask {
     public final Object doInBackground(Object[] objects) {
         switch (mode) {
             case 0: {
-                String[] params = (String[]) objects;
-                return request(params);
+                return request((String[]) objects);
             }
         }
-        String[] params = (String[]) objects;
-        return request(params);
+        return request((String[]) objects);
     }
 
     @Override
     public final void onPostExecute(Object o) {
         switch (mode) {
             case 0: {
-                String result = (String) o;
-                handleResult(result);
+                handleResult((String) o);
                 return;
             }
         }
-        String result = (String) o;
-        handleResult(result);
+        handleResult((String) o);
     }
 
     @Override

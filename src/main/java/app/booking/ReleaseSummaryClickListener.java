@@ -18,9 +18,8 @@ public final class ReleaseSummaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         ReleaseSummary adpay = this.screen;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 int index = ReleaseSummary.DEFAULT_INDEX;
                 adpay.getClass();

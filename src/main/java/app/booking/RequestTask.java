@@ -80,28 +80,22 @@ public final class RequestTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (mode) {
             case 0: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
             case 1: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
             case 2: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
             case 3: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
             case 4: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
             default: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
         }
     }
@@ -113,33 +107,27 @@ public final class RequestTask extends AsyncTask {
     public final void onPostExecute(Object params) {
         switch (mode) {
             case 0: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
             case 1: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
             case 2: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
             case 3: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
             case 4: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
             default: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
         }

@@ -18,9 +18,8 @@ public final class ResetAkunClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         ResetAkun reset = this.screen;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 reset.finish();
                 break;

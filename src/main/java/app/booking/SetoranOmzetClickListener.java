@@ -15,9 +15,8 @@ public final class SetoranOmzetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         SetoranOmzet setoran = this.screen;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 SetoranOmzet.showDatePicker(setoran, "START");
                 break;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -92,7 +93,7 @@ public final class UpdateSnackbarListener implements i5.a_2 {
       c5.p_2 manager = c5.p_2.b();
       int k = snackbar.k;
       if (k != -2) {
-        duration = snackbar.A.getRecommendedTimeoutMillis(k, (snackbar.B ? 4 : 0) | 3);
+        duration = snackbar.A.getRecommendedTimeoutMillis(k, (snackbar.B ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
       }
       c5.h_2 callback = snackbar.t;
       // hand the snackbar to the manager, updating it if it is already shown or queued

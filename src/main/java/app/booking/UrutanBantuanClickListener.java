@@ -15,9 +15,8 @@ public final class UrutanBantuanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int action = this.action;
         UrutanBantuan urut = this.screen;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 urut.finish();
                 break;

@@ -44,12 +44,10 @@ public final class UrutanTambahTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (mode) {
             case 0: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
             default: {
-                String[] strings = (String[])params;
-                return sendRequest(strings);
+                return sendRequest((String[]) params);
             }
         }
     }
@@ -58,13 +56,11 @@ public final class UrutanTambahTask extends AsyncTask {
     public final void onPostExecute(Object params) {
         switch (mode) {
             case 0: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
             default: {
-                String result = (String) params;
-                handleResponse(result);
+                handleResponse((String) params);
                 break;
             }
         }
@@ -137,7 +133,7 @@ public final class UrutanTambahTask extends AsyncTask {
                     f.h_2 builder = new f.h_2(screen);
                     builder.k("INFORMASI");
                     builder.g("PERMINTAAN RELEASE sedang di proses, silahkan tunggu beberapa saat lagi untuk melakukan registrasi tamu.");
-                    f.d_2 mParams = (f.d_2) builder.p;
+                    f.d_2 mParams = builder.p;
                     mParams.c = R.mipmap.ic_launcher;
                     mParams.n = false;
                     builder.i(new DialogClickListener(4, this));

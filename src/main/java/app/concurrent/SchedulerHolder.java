@@ -10,7 +10,6 @@ public final class SchedulerHolder {
      * Each holder keeps whatever TaskScheduler.DEFAULT refers to when constructed.
      */
     public SchedulerHolder() {
-        TaskScheduler taskScheduler = TaskScheduler.DEFAULT;
-        this.scheduler = taskScheduler;
+        this.scheduler = TaskScheduler.DEFAULT;
     }
 }

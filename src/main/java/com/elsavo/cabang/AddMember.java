@@ -1,6 +1,7 @@
 package com.elsavo.cabang;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -50,7 +51,7 @@ public class AddMember extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0x00000000);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         Intent intent = getIntent();
         android_id = intent.getStringExtra("ANDROID_USER_ID");

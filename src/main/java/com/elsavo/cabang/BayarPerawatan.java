@@ -4,6 +4,7 @@ import app.adapters.RankTextHelper;
 import app.adapters.RecordAdapter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -62,40 +63,40 @@ public class BayarPerawatan extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0x00000000);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         Intent intent = getIntent();
         user_id = intent.getStringExtra("ANDROID_USER_ID");
         // If TRX_DATA is missing this is null, and the split below throws.
         trx_data = intent.getStringExtra("TRX_DATA");
 
-        nama = (TextView) findViewById(R.id.nmTamy_bayar);
-        trx_no = (TextView) findViewById(R.id.trxNo_bayar);
-        memberNo = (TextView) findViewById(R.id.memberNo_bayar);
-        katText = (TextView) findViewById(R.id.katText_bayar);
-        jdlMem = (TextView) findViewById(R.id.memJudul_bayar);
-        jdlKat = (TextView) findViewById(R.id.katJudul_bayar);
-        totBayarBig = (TextView) findViewById(R.id.totBayarBig);
+        nama = findViewById(R.id.nmTamy_bayar);
+        trx_no = findViewById(R.id.trxNo_bayar);
+        memberNo = findViewById(R.id.memberNo_bayar);
+        katText = findViewById(R.id.katText_bayar);
+        jdlMem = findViewById(R.id.memJudul_bayar);
+        jdlKat = findViewById(R.id.katJudul_bayar);
+        totBayarBig = findViewById(R.id.totBayarBig);
 
-        foto = (ImageView) findViewById(R.id.foto_bayar);
+        foto = findViewById(R.id.foto_bayar);
 
-        subTot = (TextView) findViewById(R.id.subTot_bayar);
-        median = (TextView) findViewById(R.id.disc_Bayar);
-        totJmlBayar = (TextView) findViewById(R.id.totJmlBayar);
+        subTot = findViewById(R.id.subTot_bayar);
+        median = findViewById(R.id.disc_Bayar);
+        totJmlBayar = findViewById(R.id.totJmlBayar);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recv_byrPrwtn);
+        recyclerView = findViewById(R.id.recv_byrPrwtn);
 
-        NoKartu = (EditText) findViewById(R.id.NoKartu);
-        popUpNonTunai = (RelativeLayout) findViewById(R.id.RL_popUpNonTunai);
+        NoKartu = findViewById(R.id.NoKartu);
+        popUpNonTunai = findViewById(R.id.RL_popUpNonTunai);
         // The non-cash popup and the payment panel both start hidden.
         popUpNonTunai.setVisibility(View.INVISIBLE);
 
-        bayarPrwtn = (RelativeLayout) findViewById(R.id.RL_pem_prwtn);
+        bayarPrwtn = findViewById(R.id.RL_pem_prwtn);
         bayarPrwtn.setVisibility(View.INVISIBLE);
 
-        cardNumberLabel = (TextView) findViewById(R.id.jdlDigitBayar);
-        btnAktifNT = (AppCompatButton) findViewById(R.id.btn_aktif_NonTunai);
-        btnMatiNT = (AppCompatButton) findViewById(R.id.deactive_btn_NonTunai);
+        cardNumberLabel = findViewById(R.id.jdlDigitBayar);
+        btnAktifNT = findViewById(R.id.btn_aktif_NonTunai);
+        btnMatiNT = findViewById(R.id.deactive_btn_NonTunai);
         btnAktifNT.setVisibility(View.VISIBLE);
         btnMatiNT.setVisibility(View.INVISIBLE);
 
@@ -186,7 +187,7 @@ public class BayarPerawatan extends AppCompatActivity {
 
         findViewById(R.id.btnBackBayRaw).setOnClickListener(new BayarPerawatanClickListener(this, 0));
 
-        EditText tips_data = (EditText) findViewById(R.id.tipsInput);
+        EditText tips_data = findViewById(R.id.tipsInput);
         tips_data.addTextChangedListener(new BayarPerawatanTextWatcher(this, tips_data));
 
         findViewById(R.id.btnCancel_NonTunai).setOnClickListener(new BayarPerawatanClickListener(this, 1));

@@ -4,6 +4,7 @@ import app.adapters.DetailJasaAdapter;
 import app.adapters.ScreenTask;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -64,25 +65,25 @@ public class DetailJasa extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0x00000000);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
-        layoutTopDetJasa = (RelativeLayout) findViewById(R.id.RL_PB_detPrwt);
-        refresh = (SwipeRefreshLayout)findViewById(R.id.refreshDetJasa);
+        layoutTopDetJasa = findViewById(R.id.RL_PB_detPrwt);
+        refresh = findViewById(R.id.refreshDetJasa);
         refresh.setColorSchemeResources(R.color.colorPrimaryDark, R.color.colorPrimary);
 
-        nama = (TextView) findViewById(R.id.nmTamu);
-        trx_no = (TextView) findViewById(R.id.trxTxt);
-        memberText = (TextView) findViewById(R.id.memberTxt);
-        categoryText = (TextView) findViewById(R.id.kategoriTxt);
-        memberIdLabel = (TextView) findViewById(R.id.idMemJudul);
-        categoryLabel = (TextView) findViewById(R.id.katJudul);
-        totalTrx = (TextView) findViewById(R.id.totalTrx);
+        nama = findViewById(R.id.nmTamu);
+        trx_no = findViewById(R.id.trxTxt);
+        memberText = findViewById(R.id.memberTxt);
+        categoryText = findViewById(R.id.kategoriTxt);
+        memberIdLabel = findViewById(R.id.idMemJudul);
+        categoryLabel = findViewById(R.id.katJudul);
+        totalTrx = findViewById(R.id.totalTrx);
 
-        foto = (ImageView) findViewById(R.id.fotoTamu);
+        foto = findViewById(R.id.fotoTamu);
 
-        jmlJpText = (TextView) findViewById(R.id.hargaJPText);
-        discJpText = (TextView) findViewById(R.id.discJPText);
-        subTotText = (TextView) findViewById(R.id.subTotText);
+        jmlJpText = findViewById(R.id.hargaJPText);
+        discJpText = findViewById(R.id.discJPText);
+        subTotText = findViewById(R.id.subTotText);
 
         // The texts start empty, and nothing in onCreate fills them.
         nama.setText("");
@@ -94,11 +95,11 @@ public class DetailJasa extends AppCompatActivity {
         discJpText.setText("");
         subTotText.setText("");
 
-        detailRecycler = (RecyclerView) findViewById(R.id.recv_detjasa);
+        detailRecycler = findViewById(R.id.recv_detjasa);
 
-        matiByr = (AppCompatButton) findViewById(R.id.btnMatiByr);
-        btnAktifByr = (AppCompatButton) findViewById(R.id.btnAktifByr);
-        btnTmbhPrwtn = (AppCompatButton) findViewById(R.id.btnTmbhPrwtn);
+        matiByr = findViewById(R.id.btnMatiByr);
+        btnAktifByr = findViewById(R.id.btnAktifByr);
+        btnTmbhPrwtn = findViewById(R.id.btnTmbhPrwtn);
         // The pay and add-treatment buttons start hidden.
         btnAktifByr.setVisibility(View.INVISIBLE);
         btnTmbhPrwtn.setVisibility(View.INVISIBLE);
@@ -109,15 +110,15 @@ public class DetailJasa extends AppCompatActivity {
         // "-1" is the same sentinel these screens use for "none". The notes and promo code start
         // empty.
         selectedMId = "-1";
-        txtBantuan = (TextView) findViewById(R.id.txtBantuan);
-        namaMBantu = (TextView) findViewById(R.id.YgBantu);
+        txtBantuan = findViewById(R.id.txtBantuan);
+        namaMBantu = findViewById(R.id.YgBantu);
         txtBantuan.setVisibility(View.INVISIBLE);
         namaMBantu.setVisibility(View.INVISIBLE);
 
         findViewById(R.id.btnBackDetJasa).setOnClickListener(new DetailJasaActions(DetailJasa.this, 0));
 
         // Pull-to-refresh is handled by HasilFotoHolder, which is given this activity.
-        refresh.setOnRefreshListener(new HasilFotoHolder((Object)DetailJasa.this));
+        refresh.setOnRefreshListener(new HasilFotoHolder(DetailJasa.this));
 
         // prawatan baru
         btnTmbhPrwtn.setOnClickListener(new DetailJasaActions(DetailJasa.this, 1));

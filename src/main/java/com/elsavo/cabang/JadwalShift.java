@@ -59,13 +59,13 @@ public class JadwalShift extends AppCompatActivity {
         value = user_id.split("\\|");
         ((TextView) findViewById(R.id.judul)).setText("Jadwal Shift - " + value[2]);
 
-        shiftRecycler = (RecyclerView) findViewById(R.id.recv_jadShift);
+        shiftRecycler = findViewById(R.id.recv_jadShift);
 
         // Locale.US keeps the digits ASCII on any device locale. The request reads these same
         // label texts back.
         sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
-        awal = (TextView) findViewById(R.id.perAwal_shift);
+        awal = findViewById(R.id.perAwal_shift);
 
         // period start: yesterday
         Calendar now = Calendar.getInstance();
@@ -76,7 +76,7 @@ public class JadwalShift extends AppCompatActivity {
         awal.setOnClickListener(new JadwalShiftClickListener(this, 0));
 
         // period end: ten days after the start
-        akhir = (TextView) findViewById(R.id.perAkhir_shift);
+        akhir = findViewById(R.id.perAkhir_shift);
         // The calendar already sits at yesterday, so +10 lands on today+9. If today is day 15, the
         // period shows day 14 to day 24, which is eleven days and matches the eleven day cells.
         now.add(Calendar.DATE, 10);
@@ -87,17 +87,17 @@ public class JadwalShift extends AppCompatActivity {
         // null until onCreate finishes.
         jadwalShiftViewLoader();
 
-        hari1_shift = (TextView) findViewById(R.id.hari1_shift);
-        hari2_shift = (TextView) findViewById(R.id.hari2_shift);
-        hari3_shift = (TextView) findViewById(R.id.hari3_shift);
-        hari4_shift = (TextView) findViewById(R.id.hari4_shift);
-        hari5_shift = (TextView) findViewById(R.id.hari5_shift);
-        hari6_shift = (TextView) findViewById(R.id.hari6_shift);
-        hari7_shift = (TextView) findViewById(R.id.hari7_shift);
-        hari8_shift = (TextView) findViewById(R.id.hari8_shift);
-        hari9_shift = (TextView) findViewById(R.id.hari9_shift);
-        hari10_shift = (TextView) findViewById(R.id.hari10_shift);
-        hari11_shift = (TextView) findViewById(R.id.hari11_shift);
+        hari1_shift = findViewById(R.id.hari1_shift);
+        hari2_shift = findViewById(R.id.hari2_shift);
+        hari3_shift = findViewById(R.id.hari3_shift);
+        hari4_shift = findViewById(R.id.hari4_shift);
+        hari5_shift = findViewById(R.id.hari5_shift);
+        hari6_shift = findViewById(R.id.hari6_shift);
+        hari7_shift = findViewById(R.id.hari7_shift);
+        hari8_shift = findViewById(R.id.hari8_shift);
+        hari9_shift = findViewById(R.id.hari9_shift);
+        hari10_shift = findViewById(R.id.hari10_shift);
+        hari11_shift = findViewById(R.id.hari11_shift);
 
         hari1_shift.setText("");
         hari2_shift.setText("");
@@ -111,17 +111,17 @@ public class JadwalShift extends AppCompatActivity {
         hari10_shift.setText("");
         hari11_shift.setText("");
 
-        tgl1_shift = (TextView) findViewById(R.id.tgl1_shift);
-        tgl2_shift = (TextView) findViewById(R.id.tgl2_shift);
-        tgl3_shift = (TextView) findViewById(R.id.tgl3_shift);
-        tgl4_shift = (TextView) findViewById(R.id.tgl4_shift);
-        tgl5_shift = (TextView) findViewById(R.id.tgl5_shift);
-        tgl6_shift = (TextView) findViewById(R.id.tgl6_shift);
-        tgl7_shift = (TextView) findViewById(R.id.tgl7_shift);
-        tgl8_shift = (TextView) findViewById(R.id.tgl8_shift);
-        tgl9_shift = (TextView) findViewById(R.id.tgl9_shift);
-        tgl10_shift = (TextView) findViewById(R.id.tgl10_shift);
-        tgl11_shift = (TextView) findViewById(R.id.tgl11_shift);
+        tgl1_shift = findViewById(R.id.tgl1_shift);
+        tgl2_shift = findViewById(R.id.tgl2_shift);
+        tgl3_shift = findViewById(R.id.tgl3_shift);
+        tgl4_shift = findViewById(R.id.tgl4_shift);
+        tgl5_shift = findViewById(R.id.tgl5_shift);
+        tgl6_shift = findViewById(R.id.tgl6_shift);
+        tgl7_shift = findViewById(R.id.tgl7_shift);
+        tgl8_shift = findViewById(R.id.tgl8_shift);
+        tgl9_shift = findViewById(R.id.tgl9_shift);
+        tgl10_shift = findViewById(R.id.tgl10_shift);
+        tgl11_shift = findViewById(R.id.tgl11_shift);
 
         tgl1_shift.setText("");
         tgl2_shift.setText("");
@@ -135,7 +135,7 @@ public class JadwalShift extends AppCompatActivity {
         tgl10_shift.setText("");
         tgl11_shift.setText("");
 
-        no_shift = (AppCompatImageView) findViewById(R.id.LP_noshift);
+        no_shift = findViewById(R.id.LP_noshift);
         // The no-shift image starts visible.
         no_shift.setVisibility(View.VISIBLE);
 

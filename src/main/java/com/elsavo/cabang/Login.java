@@ -1,6 +1,7 @@
 package com.elsavo.cabang;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -34,13 +35,13 @@ public class Login extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0x00000000);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         Intent intent = getIntent();
         // This screen reads ANDROID_MACHINE_ID, not the ANDROID_USER_ID key the other screens use.
         android_id = intent.getStringExtra("ANDROID_MACHINE_ID");
-        TextView myTitle = (TextView) findViewById(R.id.inputUsername);
-        Button btnLogin = (Button) findViewById(R.id.btn_login);
+        TextView myTitle = findViewById(R.id.inputUsername);
+        Button btnLogin = findViewById(R.id.btn_login);
         //Handle button click
         btnLogin.setOnClickListener(new ClickAction(Login.this, myTitle, 3));
     }

@@ -49,7 +49,6 @@ import tasks.PendingTask;
 import tasks.TaskRunners;
 import tasks.TaskSource;
 
-import updatecore.AppUpdateProvider;
 import updatecore.UpdateHandler;
 
 import logging.UpdateLogger;
@@ -78,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
     public final ItemFactory sizedPool = new ItemFactory(6);
     public final UpdateSnackbarListener updateListener = new UpdateSnackbarListener(this);
     public final CaptionCarouselAdapter slideViewListener = new CaptionCarouselAdapter(this);
-    public final HasilFotoHolder resultViewListener = new HasilFotoHolder((Object) this);
+    public final HasilFotoHolder resultViewListener = new HasilFotoHolder(this);
 
     public AppUpdateManager updateManager;
 
@@ -176,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
             }
             sAppUpdateManager = AppUpdateFactory.instance;
         }
-        this.updateManager = (AppUpdateManager) ((AppUpdateProvider) sAppUpdateManager.provider).get();
+        this.updateManager = (AppUpdateManager) sAppUpdateManager.provider.get();
         // Ask for update info for this package; without a handler the request fails with code -9.
         String packageName = this.updateManager.context.getPackageName();
         AppUpdateService appUpdateService = this.updateManager.service;
@@ -187,8 +186,8 @@ public class MainActivity extends AppCompatActivity {
         if (playCoreApplication == null) {
             Object[] errorArgs = new Object[]{-9};
             UpdateLogger logger = AppUpdateService.logger;
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", UpdateLogger.format((String) logger.tag, "onError(%d)", errorArgs));
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", UpdateLogger.format(logger.tag, "onError(%d)", errorArgs));
             }
             task = AppUpdateFactory.failedTask(new AppUpdateException(-9));
         } else {
@@ -240,9 +239,9 @@ public class MainActivity extends AppCompatActivity {
         SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.refreshUtama);
         this.refreshLayout = swipeRefreshLayout;
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimaryDark, R.color.colorPrimary);
-        this.registrationRecycler = (RecyclerView) findViewById(R.id.recv_registrasiTamu);
+        this.registrationRecycler = findViewById(R.id.recv_registrasiTamu);
 
-        this.reservationRecycler = (RecyclerView) findViewById(R.id.recv_reservasi);
+        this.reservationRecycler = findViewById(R.id.recv_reservasi);
 
         this.userId = getIntent().getStringExtra("ANDROID_USER_ID");
         this.runningText = getIntent().getStringExtra("RUNNING_TEXT");

@@ -71,13 +71,12 @@ public class Perawatan extends AppCompatActivity {
         this.monthText = findViewById(R.id.prwtnpilihBln);
 
         Calendar cal = Calendar.getInstance();
-        // Field 2 is Calendar.MONTH. Subtracting one gives the previous month, and in January the
-        // year steps back as well.
-        cal.add(2, -1);
+        // The previous month; in January the year steps back as well.
+        cal.add(Calendar.MONTH, -1);
         String formatted = this.monthFormat.format(cal.getTime());
         this.monthText.setText(formatted);
 
-        this.treatmentRecycler = (RecyclerView) findViewById(R.id.recv_jnsPrwtn);
+        this.treatmentRecycler = findViewById(R.id.recv_jnsPrwtn);
         (findViewById(R.id.btnPrwtn)).setOnClickListener(new NavClickListener(3, this));
     }
 

@@ -77,13 +77,13 @@ public class PrintBT extends AppCompatActivity {
         // Below API 31 the checks are BLUETOOTH then BLUETOOTH_ADMIN. From 31 they are
         // BLUETOOTH_CONNECT then BLUETOOTH_SCAN. One is asked at a time, with request codes 1 to
         // 4.
-        if(Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH"}, 1);
-        } else if(Build.VERSION.SDK_INT < 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
+        } else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_ADMIN") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_ADMIN"}, 2);
-        } else if(Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 3);
-        } else if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(PrintBT.this, "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(PrintBT.this, new String[]{"android.permission.BLUETOOTH_SCAN"}, 4);
 
         } else {

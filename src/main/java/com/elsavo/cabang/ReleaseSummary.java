@@ -85,7 +85,7 @@ public class ReleaseSummary extends AppCompatActivity {
         // here. Fewer fields throw ArrayIndexOutOfBoundsException, and a missing extra throws
         // NullPointerException on split.
         String[] bagFH = userId.split("\\|");//split auth
-        TextView judul = (TextView)findViewById(R.id.judul);
+        TextView judul = findViewById(R.id.judul);
         judul.setText("Yang Saya Release - " + bagFH[2]);
 
         //Get RecyclerView

@@ -69,7 +69,7 @@ public class SetoranOmzet extends AppCompatActivity {
 
         // userId needs at least three "|"-separated fields, because index 2 is used for the title.
         String[] bagFH = userId.split("\\|");//split auth
-        TextView judul = (TextView)findViewById(R.id.judul);
+        TextView judul = findViewById(R.id.judul);
         judul.setText("Setoran Omzet " + bagFH[2]);
 
         //Set Format Tanggal
@@ -93,7 +93,7 @@ public class SetoranOmzet extends AppCompatActivity {
         loadingView = findViewById(R.id.LP_omzetSet);
         // The screen starts in the loading state: the spinner is visible and the content is gone.
         loadingView.setVisibility(View.VISIBLE);
-        contentLayout = (LinearLayout) findViewById(R.id.LL_omzetSet);
+        contentLayout = findViewById(R.id.LL_omzetSet);
         contentLayout.setVisibility(View.GONE);
 
         //  Inisiasi

@@ -64,9 +64,9 @@ public class Splash extends AppCompatActivity {
         String version = String.valueOf(info.versionName);
         versionView.setText("Versi " + version);
 
-        ImageView image_view = (ImageView) findViewById(R.id.imageTest);
-        ImageView image_view2 = (ImageView) findViewById(R.id.logoUtama);
-        ImageView image_Sbview2 = (ImageView) findViewById(R.id.SubLogo);
+        ImageView image_view = findViewById(R.id.imageTest);
+        ImageView image_view2 = findViewById(R.id.logoUtama);
+        ImageView image_Sbview2 = findViewById(R.id.SubLogo);
         userIdText = findViewById(R.id.useridText);
 
 

@@ -74,8 +74,8 @@ public class UrutanBantuan  extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
 
         //Loading
-        loadingLayout = (RelativeLayout) findViewById(R.id.RL_PBUrBtn);
-        popUpLayout = (RelativeLayout) findViewById(R.id.RL_popUpBtn);
+        loadingLayout = findViewById(R.id.RL_PBUrBtn);
+        popUpLayout = findViewById(R.id.RL_popUpBtn);
         popUpLayout.setVisibility(View.INVISIBLE);
 
         // No entry is selected at start; empty strings mark "none chosen".
@@ -85,13 +85,13 @@ public class UrutanBantuan  extends AppCompatActivity {
         userId = getIntent().getStringExtra("ANDROID_USER_ID");
         trxData = getIntent().getStringExtra("TRX_DATA");
 
-        guestNameView = (TextView)findViewById(R.id.nmTamu_UrBtn);
-        trxView = (TextView)findViewById(R.id.trxTxt_UrBtn);
-        memberView = (TextView)findViewById(R.id.memberTxt_UrBtn);
-        categoryView = (TextView)findViewById(R.id.kategoriTxt_UrBtn);
-        memberIdTitle = (TextView)findViewById(R.id.idMemJudul_UrBtn);
-        categoryTitle = (TextView)findViewById(R.id.katJudul_UrBtn);
-        guestPhotoView = (ImageView)findViewById(R.id.fotoTamu_UrBtn);
+        guestNameView = findViewById(R.id.nmTamu_UrBtn);
+        trxView = findViewById(R.id.trxTxt_UrBtn);
+        memberView = findViewById(R.id.memberTxt_UrBtn);
+        categoryView = findViewById(R.id.kategoriTxt_UrBtn);
+        memberIdTitle = findViewById(R.id.idMemJudul_UrBtn);
+        categoryTitle = findViewById(R.id.katJudul_UrBtn);
+        guestPhotoView = findViewById(R.id.fotoTamu_UrBtn);
 
         // TRX_DATA is "|"-separated. Fields 1 to 3 are always read, so at least four are needed.
         // When field 2 is not "-1", fields 5 and 6 are read too, so seven are needed.
@@ -122,7 +122,7 @@ public class UrutanBantuan  extends AppCompatActivity {
         }
 
         emptyField = "";
-        passwordField = (EditText)findViewById(R.id.pass_UrBtn);
+        passwordField = findViewById(R.id.pass_UrBtn);
         cancelButton = findViewById(R.id.btnCancel_UrBtn);
         activateButton = findViewById(R.id.btn_aktif_UrBtn);
         deactivateButton = findViewById(R.id.deactive_btn_UrBtn);

@@ -59,7 +59,7 @@ public class ViewFoto extends AppCompatActivity {
             sopText.setText("");
         }
         ImageView imgPhoto = findViewById(R.id.img_TopSales);
-        RatingBar ratingBar = (AppCompatRatingBar) findViewById(R.id.rating_TopSales);
+        RatingBar ratingBar = findViewById(R.id.rating_TopSales);
         MaterialCardView hasilKaryaText = findViewById(R.id.SOP_hasilkaryaku);
         // The card is hidden up front, and only the non-SALES branch shows it.
         hasilKaryaText.setVisibility(View.GONE);
