@@ -44,7 +44,7 @@ import d4.h5_2;
 import d4.l4_2;
 import d4.q3_2;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 import app.ui.r1_2;
 
 import java.io.IOException;
@@ -489,12 +489,12 @@ public final class DispatchRunnable implements Runnable {
                 CaptionCarouselAdapter captionCarouselAdapter = (CaptionCarouselAdapter) this.owner;
                 captionCarouselAdapter.activity.refreshLayout.setRefreshing(false);
                 MainActivity mainActivity = captionCarouselAdapter.activity;
-                mainActivity.runningTextUrl = "https://app.example/androidCabang/standby_runningText2.php";
+                mainActivity.requestUrl = "https://app.example/androidCabang/standby_runningText2.php";
                 mainActivity.fetchRunningText(mainActivity.userId);
                 return;
             case 24:
                 MainActivity standbyActivity = ((RequestTask) this.owner).activity;
-                standbyActivity.runningTextUrl = "https://app.example/androidCabang/standby_runningText.php";
+                standbyActivity.requestUrl = "https://app.example/androidCabang/standby_runningText.php";
                 standbyActivity.fetchRunningText(standbyActivity.userId);
                 return;
             case 25:
@@ -513,10 +513,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 Splash splash = (Splash) this.owner;
-                // Settings.Secure "android_id" is stored in pendingUrl and passed as the
+                // Settings.Secure "android_id" is stored in androidId and passed as the
                 // ScreenTask(11) argument.
-                splash.pendingUrl = Settings.Secure.getString(splash.getContentResolver(), "android_id");
-                new ScreenTask(11, splash).execute(new String[]{splash.pendingUrl});
+                splash.androidId = Settings.Secure.getString(splash.getContentResolver(), "android_id");
+                new ScreenTask(11, splash).execute(new String[]{splash.androidId});
                 return;
             case 27:
                 UrutanBantuan urutanBantuan = ((RecyclerTapListener) this.owner).task.activity;
@@ -610,7 +610,7 @@ public final class DispatchRunnable implements Runnable {
                                 if (!staffFields[2].trim().equals("-1")) {
                                     // The photo key from field 2 is appended to the image base
                                     // path.
-                                    RequestCreator photoRequest = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl("https://app.example/images/karyawan/" + staffFields[2]));
+                                    RequestCreator photoRequest = Picasso.with(photoView.getContext()).load(RequestSender.backendUrl("https://app.example/images/karyawan/" + staffFields[2]));
                                     photoRequest.fit();
                                     photoRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                                     photoRequest.into(photoView);
@@ -660,7 +660,7 @@ public final class DispatchRunnable implements Runnable {
                         nameView.setText(staffFields[1]);
                         jobView.setText(staffFields[5]);
                         if (!staffFields[2].trim().equals("-1")) {
-                            RequestCreator photoRequest = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl("https://app.example/images/karyawan/" + staffFields[2]));
+                            RequestCreator photoRequest = Picasso.with(photoView.getContext()).load(RequestSender.backendUrl("https://app.example/images/karyawan/" + staffFields[2]));
                             photoRequest.fit();
                             photoRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                             photoRequest.into(photoView);

@@ -29,8 +29,8 @@ public final class DeferredAction implements Runnable {
         Intent intent;
         if (parts[0].trim().equals("-1")) {
             intent = new Intent(splash, Login.class);
-            // pendingUrl holds the android_id that Splash sent with the request.
-            intent.putExtra("ANDROID_MACHINE_ID", splash.pendingUrl);
+            // androidId holds the android_id that Splash sent with the request.
+            intent.putExtra("ANDROID_MACHINE_ID", splash.androidId);
         } else {
             // A known device needs both parts; a reply without '~' throws here.
             intent = new Intent(splash, MainActivity.class);

@@ -13,7 +13,7 @@ import com.elsavo.cabang.R;
 
 import app.booking.BookingEntry;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,10 +26,10 @@ import java.util.HashMap;
 public final class DetailJasaAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
-    public HashMap cache;
-    public ItemFactory callback;
+    public HashMap requestParams;
+    public RequestSender requestSender;
     public Context context;
-    public String filter;
+    public String url;
 
 
     @Override

@@ -11,7 +11,7 @@ import com.elsavo.cabang.R;
 
 import app.booking.BookingEntry;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -84,7 +84,7 @@ public final class MemberAdapter extends RecyclerView.Adapter {
                 }
                 // A photo field of "-1" means no photo, and clears the row's icon.
                 if (!fields[5].trim().equals("-1")) {
-                    RequestCreator request = Picasso.with(guestHolder.icon.getContext()).load(ItemFactory.backendUrl("https://app.example/images/member/" + fields[5]));
+                    RequestCreator request = Picasso.with(guestHolder.icon.getContext()).load(RequestSender.backendUrl("https://app.example/images/member/" + fields[5]));
                     request.fit();
                     request.memoryPolicy(MemoryPolicy.NO_STORE);
                     request.into(guestHolder.icon);

@@ -34,7 +34,7 @@ public final class ParkirChoiceListener implements DialogInterface.OnClickListen
                     if (which == 1) {
                         String[] strArr = new String[1];
                         ((BookingEntry) ((DetailJasaAdapter) ((RowClickListener) target).owner).items.get(((RowClickListener) target).position)).employee = "selesai";
-                        ((DetailJasaAdapter) ((RowClickListener) target).owner).filter = "https://branch.example/androidCabang/simpanParkir.php";
+                        ((DetailJasaAdapter) ((RowClickListener) target).owner).url = "https://branch.example/androidCabang/simpanParkir.php";
                         // Labels is the pipe-split treatment string, so its fields 4 and 0 lead
                         // the payload, followed by the status word and the row's releaseStatus.
                         strArr[0] = labels[4] + "|" + labels[0] + "|SELESAI|" + ((BookingEntry) ((DetailJasaAdapter) ((RowClickListener) target).owner).items.get(((RowClickListener) target).position)).releaseStatus;
@@ -46,7 +46,7 @@ public final class ParkirChoiceListener implements DialogInterface.OnClickListen
                 }
                 String[] strArr2 = new String[1];
                 ((BookingEntry) ((DetailJasaAdapter) ((RowClickListener) target).owner).items.get(((RowClickListener) target).position)).employee = "parkir";
-                ((DetailJasaAdapter) ((RowClickListener) target).owner).filter = "https://branch.example/androidCabang/simpanParkir.php";
+                ((DetailJasaAdapter) ((RowClickListener) target).owner).url = "https://branch.example/androidCabang/simpanParkir.php";
                 strArr2[0] = labels[4] + "|" + labels[0] + "|PARKIR|" + ((BookingEntry) ((DetailJasaAdapter) ((RowClickListener) target).owner).items.get(((RowClickListener) target).position)).releaseStatus;
                 DetailJasaAdapter adapter2 = (DetailJasaAdapter) ((RowClickListener) target).owner;
                 new ScreenTask(0, adapter2).execute(strArr2);

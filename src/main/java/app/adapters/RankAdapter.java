@@ -12,7 +12,7 @@ import com.elsavo.cabang.R;
 import app.booking.BookingEntry;
 import app.booking.ItemEntry;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -409,14 +409,14 @@ public final class RankAdapter extends RecyclerView.Adapter {
      */
     public static void loadCrPhoto(String crName, ImageView iv){
 		String file_Photo = crName;
-		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(RequestSender.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
 		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
 	}
 		public static void loadStyPhoto(String styName, ImageView iv){
 		String file_Photo = styName;
-		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(RequestSender.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
 		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
@@ -424,7 +424,7 @@ public final class RankAdapter extends RecyclerView.Adapter {
 
     public static void loadKerjaPhoto(String crName, ImageView iv){
 		String file_Photo = crName;
-		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(RequestSender.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
 		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
@@ -432,14 +432,14 @@ public final class RankAdapter extends RecyclerView.Adapter {
 
 	public static void loadTambahCrPhoto(String crName, ImageView iv){
 		String file_Photo = crName;
-		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(RequestSender.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
 		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);
 	}
 		public static void loadTambahStyPhoto(String styName, ImageView iv){
 		String file_Photo = styName;
-		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(ItemFactory.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
+		RequestCreator imgRequest = Picasso.with(iv.getContext()).load(RequestSender.backendUrl("https://photos.example/images/karyawan/" + file_Photo));
 		imgRequest.noFade();
 		imgRequest.memoryPolicy(MemoryPolicy.NO_STORE);
 		imgRequest.into(iv);

@@ -14,7 +14,7 @@ import app.booking.BookingEntry;
 import app.booking.DialogClickListener;
 import app.booking.RowTouchListener;
 import devices.PrinterDevice;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.elsavo.cabang.BayarPerawatan;
 import com.elsavo.cabang.DetailJasa;
@@ -199,69 +199,69 @@ public final class ScreenTask extends AsyncTask {
         switch (this.taskKind) {
             case 0:
                 i = 0;
-                hashMap = ((DetailJasaAdapter) obj).cache;
+                hashMap = ((DetailJasaAdapter) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((DetailJasaAdapter) obj).callback.sendPostRequest(((DetailJasaAdapter) obj).cache, ((DetailJasaAdapter) obj).filter);
+            return ((DetailJasaAdapter) obj).requestSender.sendPostRequest(((DetailJasaAdapter) obj).requestParams, ((DetailJasaAdapter) obj).url);
             case 1:
                 i = 0;
-                hashMap = ((ServiceAdapter) obj).extras;
+                hashMap = ((ServiceAdapter) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((ServiceAdapter) obj).callback.sendPostRequest(((ServiceAdapter) obj).extras, ((ServiceAdapter) obj).url);
+            return ((ServiceAdapter) obj).requestSender.sendPostRequest(((ServiceAdapter) obj).requestParams, ((ServiceAdapter) obj).url);
             case 2:
                 i = 0;
-                hashMap = ((BayarPerawatan) obj).extrasMap;
+                hashMap = ((BayarPerawatan) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((BayarPerawatan) obj).workerPool.sendPostRequest(((BayarPerawatan) obj).extrasMap, ((BayarPerawatan) obj).trxDetailUrl);
+            return ((BayarPerawatan) obj).requestSender.sendPostRequest(((BayarPerawatan) obj).requestParams, ((BayarPerawatan) obj).trxDetailUrl);
             case 3:
                 i = 0;
-                hashMap = ((DetailJasa) obj).extrasMap;
+                hashMap = ((DetailJasa) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((DetailJasa) obj).workerPool.sendPostRequest(((DetailJasa) obj).extrasMap, ((DetailJasa) obj).url);
+            return ((DetailJasa) obj).requestSender.sendPostRequest(((DetailJasa) obj).requestParams, ((DetailJasa) obj).url);
             case 4:
                 i = 0;
-                hashMap = ((JadwalShift) obj).extrasMap;
+                hashMap = ((JadwalShift) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((JadwalShift) obj).workerPool.sendPostRequest(((JadwalShift) obj).extrasMap, ((JadwalShift) obj).detai_url);
+            return ((JadwalShift) obj).requestSender.sendPostRequest(((JadwalShift) obj).requestParams, ((JadwalShift) obj).detai_url);
             case 5:
                 i = 0;
-                hashMap = ((Login) obj).pendingData;
+                hashMap = ((Login) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((Login) obj).workerPool.sendPostRequest(((Login) obj).pendingData, ((Login) obj).passwordInput);
+            return ((Login) obj).requestSender.sendPostRequest(((Login) obj).requestParams, ((Login) obj).loginUrl);
             case 6:
                 i = 0;
-                hashMap = ((Perawatan) obj).cache;
+                hashMap = ((Perawatan) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((Perawatan) obj).sizedPool.sendPostRequest(((Perawatan) obj).cache, ((Perawatan) obj).summaryUrl);
+            return ((Perawatan) obj).requestSender.sendPostRequest(((Perawatan) obj).requestParams, ((Perawatan) obj).summaryUrl);
             case 7:
                  i = 0;
-                 hashMap = ((PrintBT) obj).cache;
+                 hashMap = ((PrintBT) obj).requestParams;
                  hashMap.put("f_name", strArr[i]);
-            return ((PrintBT) obj).pool.sendPostRequest(((PrintBT) obj).cache, ((PrintBT) obj).url);
+            return ((PrintBT) obj).requestSender.sendPostRequest(((PrintBT) obj).requestParams, ((PrintBT) obj).url);
             case 8:
                 i = 0;
-                hashMap = ((RegNM) obj).cache;
+                hashMap = ((RegNM) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((RegNM) obj).pool.sendPostRequest(((RegNM) obj).cache, ((RegNM) obj).androidUserId);
+            return ((RegNM) obj).requestSender.sendPostRequest(((RegNM) obj).requestParams, ((RegNM) obj).checkUrl);
             case 9:
                 i = 0;
                 hashMap = ((ReleaseSummary) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((ReleaseSummary) obj).pageCache.sendPostRequest(((ReleaseSummary) obj).requestParams, ((ReleaseSummary) obj).summaryUrl);
+            return ((ReleaseSummary) obj).requestSender.sendPostRequest(((ReleaseSummary) obj).requestParams, ((ReleaseSummary) obj).summaryUrl);
             case 10:
                 i = 0;
                 hashMap = ((SetoranOmzet) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((SetoranOmzet) obj).pageCache.sendPostRequest(((SetoranOmzet) obj).requestParams, ((SetoranOmzet) obj).omzetUrl);
+            return ((SetoranOmzet) obj).requestSender.sendPostRequest(((SetoranOmzet) obj).requestParams, ((SetoranOmzet) obj).omzetUrl);
             case 11:
                 i = 0;
                 hashMap = ((Splash) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((Splash) obj).pageCache.sendPostRequest(((Splash) obj).requestParams, ((Splash) obj).userIdUrl);
+            return ((Splash) obj).requestSender.sendPostRequest(((Splash) obj).requestParams, ((Splash) obj).userIdUrl);
             default:
                 i = 0;
-                hashMap = ((YangSayaRelease) obj).cache;
+                hashMap = ((YangSayaRelease) obj).requestParams;
                 hashMap.put("f_name", strArr[i]);
-            return ((YangSayaRelease) obj).taskQueue.sendPostRequest(((YangSayaRelease) obj).cache, ((YangSayaRelease) obj).listUrl);
+            return ((YangSayaRelease) obj).requestSender.sendPostRequest(((YangSayaRelease) obj).requestParams, ((YangSayaRelease) obj).listUrl);
         }
     }
 
@@ -364,7 +364,7 @@ public final class ScreenTask extends AsyncTask {
                         ((DetailJasa) obj).categoryText.setText(list[5]);
                         // A photo is loaded only for a member whose photo field is not "-1".
                         if (!list[6].trim().equals("-1")) {
-                            RequestCreator request = Picasso.with(((DetailJasa) obj).foto.getContext()).load(ItemFactory.backendUrl("https://app.example/images/member/" + list[6]));
+                            RequestCreator request = Picasso.with(((DetailJasa) obj).foto.getContext()).load(RequestSender.backendUrl("https://app.example/images/member/" + list[6]));
                             request.fit();
                             request.memoryPolicy(MemoryPolicy.NO_STORE);
                             request.into(((DetailJasa) obj).foto);
@@ -391,8 +391,8 @@ public final class ScreenTask extends AsyncTask {
                         // A new adapter is built on every reply and replaces the previous list.
                         // Its fields are assigned directly here.
                         DetailJasaAdapter adapter = new DetailJasaAdapter();
-                        adapter.cache = new HashMap<>();
-                        adapter.callback = new ItemFactory(6);
+                        adapter.requestParams = new HashMap<>();
+                        adapter.requestSender = new RequestSender(6);
                         adapter.items = ((DetailJasa) obj).detailItems;
                         ((DetailJasa) obj).detailAdapter = adapter;
                         manager = new LinearLayoutManager(1);
@@ -509,15 +509,15 @@ public final class ScreenTask extends AsyncTask {
                 rowsCount = Integer.parseInt(str.split("\\|")[0]);
                 if (rowsCount <= 0) {
                     if (rowsCount == -2) {
-                        ((Login) obj).userInput = "Login Outlet masih aktif di perangkat lain.";
+                        ((Login) obj).errorMessage = "Login Outlet masih aktif di perangkat lain.";
                     } else if (rowsCount == -3) {
-                        ((Login) obj).userInput = "Outlet ini belum beroperasinal.";
+                        ((Login) obj).errorMessage = "Outlet ini belum beroperasinal.";
                     } else {
-                        ((Login) obj).userInput = "TIDAK BERHASIL LOGIN, Silahkan ulangi beberapa saat lagi.";
+                        ((Login) obj).errorMessage = "TIDAK BERHASIL LOGIN, Silahkan ulangi beberapa saat lagi.";
                     }
                     builder = new h_2(((Login) obj));
                     builder.k("PERINGATAN");
-                    builder.g(((Login) obj).userInput);
+                    builder.g(((Login) obj).errorMessage);
                     params = (d_2) builder.p;
                     params.c = R.mipmap.ic_launcher;
                     params.n = false;

@@ -16,7 +16,7 @@ import com.elsavo.cabang.R;
 
 import app.booking.BookingEntry;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -32,8 +32,8 @@ import java.util.HashMap;
 public final class ServiceAdapter extends RecyclerView.Adapter {
     public String url;
     public ArrayList items;
-    public HashMap extras;
-    public ItemFactory callback;
+    public HashMap requestParams;
+    public RequestSender requestSender;
     public Context context;
 
 
@@ -75,7 +75,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
         if (!data12[7].trim().equals("-1")) {
             // The request is only built when field 7 names an image; otherwise the photo is
             // cleared, together with any load still under way.
-            RequestCreator imageRequest = Picasso.with(serviceHolder.photo1.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data12[7]));
+            RequestCreator imageRequest = Picasso.with(serviceHolder.photo1.getContext()).load(RequestSender.backendUrl("https://backend.example/images/jp/" + data12[7]));
             imageRequest.fit();
             imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
             imageRequest.noFade();
@@ -100,7 +100,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                 serviceHolder.checkIcon2.setVisibility(View.VISIBLE);
             }
             if (!data21[7].trim().equals("-1")) {
-                RequestCreator imageRequest = Picasso.with(serviceHolder.photo2.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data21[7]));
+                RequestCreator imageRequest = Picasso.with(serviceHolder.photo2.getContext()).load(RequestSender.backendUrl("https://backend.example/images/jp/" + data21[7]));
                 imageRequest.fit();
                 imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                 imageRequest.noFade();
@@ -118,7 +118,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                     serviceHolder.checkIcon3.setVisibility(View.VISIBLE);
                 }
                 if (!data31[7].trim().equals("-1")) {
-                    RequestCreator imageRequest = Picasso.with(serviceHolder.photo3.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data31[7]));
+                    RequestCreator imageRequest = Picasso.with(serviceHolder.photo3.getContext()).load(RequestSender.backendUrl("https://backend.example/images/jp/" + data31[7]));
                     imageRequest.fit();
                     imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                     imageRequest.noFade();
@@ -136,7 +136,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                         serviceHolder.checkIcon4.setVisibility(View.VISIBLE);
                     }
                     if (!data41[7].trim().equals("-1")) {
-                        RequestCreator imageRequest = Picasso.with(serviceHolder.photo4.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data41[7]));
+                        RequestCreator imageRequest = Picasso.with(serviceHolder.photo4.getContext()).load(RequestSender.backendUrl("https://backend.example/images/jp/" + data41[7]));
                         imageRequest.fit();
                         imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                         imageRequest.noFade();
@@ -155,7 +155,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                             serviceHolder.checkIcon5.setVisibility(View.VISIBLE);
                         }
                         if (!data51[7].trim().equals("-1")) {
-                            RequestCreator imageRequest = Picasso.with(serviceHolder.photo5.getContext()).load(ItemFactory.backendUrl("https://backend.example/images/jp/" + data51[7]));
+                            RequestCreator imageRequest = Picasso.with(serviceHolder.photo5.getContext()).load(RequestSender.backendUrl("https://backend.example/images/jp/" + data51[7]));
                             imageRequest.fit();
                             imageRequest.memoryPolicy(MemoryPolicy.NO_STORE);
                             imageRequest.noFade();

@@ -19,17 +19,17 @@ public final class AddMemberTask extends AsyncTask {
         AddMember addMember = this.member;
         switch (this.phase) {
             case 0:
-                addMember.pendingData.put("f_name", params[0]);
-                return addMember.workerPool.sendPostRequest(addMember.pendingData, addMember.checkUrl);
+                addMember.requestParams.put("f_name", params[0]);
+                return addMember.requestSender.sendPostRequest(addMember.requestParams, addMember.checkUrl);
             case 1:
-                addMember.pendingData.put("f_name", params[0]);
-                return addMember.workerPool.sendPostRequest(addMember.pendingData, addMember.checkUrl);
+                addMember.requestParams.put("f_name", params[0]);
+                return addMember.requestSender.sendPostRequest(addMember.requestParams, addMember.checkUrl);
             case 2:
-                addMember.pendingData.put("f_name", params[0]);
-                return addMember.workerPool.sendPostRequest(addMember.pendingData, addMember.checkUrl);
+                addMember.requestParams.put("f_name", params[0]);
+                return addMember.requestSender.sendPostRequest(addMember.requestParams, addMember.checkUrl);
             default:
-                addMember.pendingData.put("f_name", params[0]);
-                return addMember.workerPool.sendPostRequest(addMember.pendingData, addMember.checkUrl);
+                addMember.requestParams.put("f_name", params[0]);
+                return addMember.requestSender.sendPostRequest(addMember.requestParams, addMember.checkUrl);
         }
     }
 

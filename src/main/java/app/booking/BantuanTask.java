@@ -27,11 +27,11 @@ public final class BantuanTask extends AsyncTask
         switch (this.type) {
             case 0: {
                 this.activity.params.put("f_name", array[0]);
-                return this.activity.pageCache.sendPostRequest(this.activity.params, this.activity.helpUrl);
+                return this.activity.requestSender.sendPostRequest(this.activity.params, this.activity.helpUrl);
             }
             default: {
                 this.activity.params.put("f_name", array[0]);
-                return this.activity.pageCache.sendPostRequest(this.activity.params, this.activity.helpUrl);
+                return this.activity.requestSender.sendPostRequest(this.activity.params, this.activity.helpUrl);
             }
         }
     }

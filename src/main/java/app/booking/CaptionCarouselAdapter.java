@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapters.RowClickListener;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -50,7 +50,7 @@ public final class CaptionCarouselAdapter implements v6.i_2, q1.j_2{
     Cabang.setText(menuact.slideTitles[pos].split("\\^")[0]);
     Rates_T.setText(menuact.slideSubtitles[pos]);
     Titles_R.setText(menuact.slideLabels[pos]);
-    RequestCreator request = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl(menuact.slideUrls[pos]));
+    RequestCreator request = Picasso.with(photoView.getContext()).load(RequestSender.backendUrl(menuact.slideUrls[pos]));
     request.fit();
     request.memoryPolicy(MemoryPolicy.NO_STORE);
     request.into(photoView);

@@ -31,7 +31,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Acts only once a CR nick is shown, which mode 1 sets when it finds a CR. The
                 // progress view shown here is hidden by the mode 2 reply.
                 if (!activity.nameCr.getText().toString().trim().isEmpty()) {
-                    activity.runningTextUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
+                    activity.requestUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
                     activity.progressLayout.setVisibility(View.VISIBLE);
                     // The payload is userId plus "|CR"; the stylist branch sends "|STY" instead.
                     String cr = activity.userId + "|CR";
@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (!activity.nameSty.getText().toString().trim().isEmpty()) {
-                    activity.runningTextUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
+                    activity.requestUrl = "https://portal.example/androidCabang/cekRelaseProses.php";
                     activity.progressLayout.setVisibility(View.VISIBLE);
                     String sty = activity.userId + "|STY";
                     new RequestTask(activity, 2).execute(new String[]{sty});

@@ -36,7 +36,7 @@ public final class NumberCheckClickListener implements View.OnClickListener {
                 // Empty or whitespace-only input is refused with a toast. Otherwise the field is
                 // read again, trimmed, and sent to ScreenTask mode 8 with the url set first.
                 if (!validateInput.equals("")) {
-                    activity.androidUserId = "https://branch.example/androidCabang/cekNoHP.php";
+                    activity.checkUrl = "https://branch.example/androidCabang/cekNoHP.php";
                     ScreenTask cekTask = new ScreenTask(8, activity);
                     cekTask.execute(new String[]{activity.inputField.getText().toString().trim()});
                 } else {

@@ -11,7 +11,7 @@ import com.elsavo.cabang.PilihPerawatan;
 import app.adapters.CategoryAdapter;
 import app.adapters.RankTextHelper;
 import app.adapters.ServiceAdapter;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,35 +108,35 @@ public final class PerawatanTask extends AsyncTask {
     }
 
     /**
-     * Puts args[0] into the shared activity.cache under "f_name", overwriting the earlier value,
+     * Puts args[0] into the shared activity.requestParams under "f_name", overwriting the earlier value,
      * and posts to the url activity held when this task was made. args must have at least one
      * element.
      */
     public final String request(String... args) {
         switch (mode) {
             case 0: {
-                activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, url);
+                activity.requestParams.put("f_name", args[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, url);
             }
             case 1: {
-                activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, url);
+                activity.requestParams.put("f_name", args[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, url);
             }
             case 2: {
-                activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, url);
+                activity.requestParams.put("f_name", args[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, url);
             }
             case 3: {
-                activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, url);
+                activity.requestParams.put("f_name", args[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, url);
             }
             case 4: {
-                activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, url);
+                activity.requestParams.put("f_name", args[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, url);
             }
         }
-        activity.cache.put("f_name", args[0]);
-        return activity.pool.sendPostRequest(activity.cache, url);
+        activity.requestParams.put("f_name", args[0]);
+        return activity.requestSender.sendPostRequest(activity.requestParams, url);
     }
 
     /**
@@ -179,8 +179,8 @@ public final class PerawatanTask extends AsyncTask {
                         activity.items.add(new BookingEntry(value, activity.memberType, "", item));
                     }
                     ServiceAdapter itemAdapter = new ServiceAdapter();
-                    itemAdapter.extras = new HashMap<>();
-                    itemAdapter.callback = new ItemFactory(6);
+                    itemAdapter.requestParams = new HashMap<>();
+                    itemAdapter.requestSender = new RequestSender(6);
                     itemAdapter.items = activity.items;
                     activity.itemAdapter = itemAdapter;
                     LinearLayoutManager eLayoutManager = new LinearLayoutManager(activity);

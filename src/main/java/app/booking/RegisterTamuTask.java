@@ -61,12 +61,12 @@ public final class RegisterTamuTask extends AsyncTask {
     public final String request(String... args) {
         switch (mode) {
             case 0: {
-                activity.cache.put("f_name", args[0]);
-                return activity.pool.sendPostRequest(activity.cache, activity.url);
+                activity.requestParams.put("f_name", args[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, activity.url);
             }
         }
-        activity.cache.put("f_name", args[0]);
-        return activity.pool.sendPostRequest(activity.cache, activity.url);
+        activity.requestParams.put("f_name", args[0]);
+        return activity.requestSender.sendPostRequest(activity.requestParams, activity.url);
     }
 
     public final void handleResult(String result) {

@@ -7,7 +7,7 @@ import com.elsavo.cabang.MainActivity;
 
 /**
  * Option 0 only acknowledges and closes. Any other option starts a mode 3 request, setting
- * runningTextUrl first because the task reads it when it runs.
+ * requestUrl first because the task reads it when it runs.
  */
 public final class ReleaseDialogListener implements DialogInterface.OnClickListener {
     public final int option;
@@ -27,7 +27,7 @@ public final class ReleaseDialogListener implements DialogInterface.OnClickListe
                 break;
             default:
                 MainActivity activity = task.activity;
-                activity.runningTextUrl = "https://portal.example/androidCabang/releasePerawatanHapus.php";
+                activity.requestUrl = "https://portal.example/androidCabang/releasePerawatanHapus.php";
                 new RequestTask(activity, 3).execute(new String[]{activity.userId});
                 dialog.dismiss();
                 break;

@@ -135,34 +135,34 @@ public final class RequestTask extends AsyncTask {
 
     /**
      * Runs on the background thread. It writes the first argument under "f_name" into the
-     * activity's shared cache map. It reads runningTextUrl only at this point, so callers set the
+     * activity's shared requestParams map. It reads requestUrl only at this point, so callers set the
      * URL just before calling execute. With no argument, strings[0] throws.
      */
     public final String sendRequest(String... strings) {
         switch (mode) {
             case 0: {
-                activity.cache.put("f_name", strings[0]);
-                return activity.sizedPool.sendPostRequest(activity.cache, activity.runningTextUrl);
+                activity.requestParams.put("f_name", strings[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, activity.requestUrl);
             }
             case 1: {
-                activity.cache.put("f_name",strings[0]);
-                return activity.sizedPool.sendPostRequest(activity.cache, activity.runningTextUrl);
+                activity.requestParams.put("f_name",strings[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, activity.requestUrl);
             }
             case 2: {
-                activity.cache.put("f_name", strings[0]);
-                return activity.sizedPool.sendPostRequest(activity.cache, activity.runningTextUrl);
+                activity.requestParams.put("f_name", strings[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, activity.requestUrl);
             }
             case 3: {
-                activity.cache.put("f_name", strings[0]);
-                return activity.sizedPool.sendPostRequest(activity.cache, activity.runningTextUrl);
+                activity.requestParams.put("f_name", strings[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, activity.requestUrl);
             }
             case 4: {
-                activity.cache.put("f_name", strings[0]);
-                return activity.sizedPool.sendPostRequest(activity.cache, activity.runningTextUrl);
+                activity.requestParams.put("f_name", strings[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, activity.requestUrl);
             }
             default: {
-                activity.cache.put("f_name",strings[0]);
-                return activity.sizedPool.sendPostRequest(activity.cache, activity.runningTextUrl);
+                activity.requestParams.put("f_name",strings[0]);
+                return activity.requestSender.sendPostRequest(activity.requestParams, activity.requestUrl);
             }
         }
     }
@@ -292,7 +292,7 @@ public final class RequestTask extends AsyncTask {
                 }
                 // Set before the next task runs, since sendRequest reads it on the background
                 // thread.
-                activity.runningTextUrl = "https://portal.example/androidCabang/salesCabang.php";
+                activity.requestUrl = "https://portal.example/androidCabang/salesCabang.php";
                 new RequestTask(activity, 4).execute(new String[]{activity.userId});
                 break;
             }
@@ -365,7 +365,7 @@ public final class RequestTask extends AsyncTask {
                 // The whole reply is kept as slide data, and cycling restarts from the first item.
                 activity.slideData = result;
                 activity.cycleSlideText(0);
-                activity.runningTextUrl = "https://portal.example/androidCabang/salesKaryawan.php";
+                activity.requestUrl = "https://portal.example/androidCabang/salesKaryawan.php";
                 new RequestTask(activity, 5).execute(new String[]{activity.userId});
                 break;
             }
@@ -413,7 +413,7 @@ public final class RequestTask extends AsyncTask {
                 tglBookingView.setText(formattedDate);
 
                 // Last link of the chain started by mode 1; mode 0 starts no further task.
-                activity.runningTextUrl = "https://portal.example/androidCabang/bookingTamu.php";
+                activity.requestUrl = "https://portal.example/androidCabang/bookingTamu.php";
                 new RequestTask(activity, 0).execute(new String[]{activity.userId});
                 break;
             }

@@ -28,13 +28,13 @@ public final class ResetAkunTask extends AsyncTask {
         switch (this.phase) {
             case 0:
                 reset.requestParams.put("f_name", params[0]);
-                return reset.pageCache.sendPostRequest(reset.requestParams, reset.resetUrl);
+                return reset.requestSender.sendPostRequest(reset.requestParams, reset.resetUrl);
             case 1:
                 reset.requestParams.put("f_name", params[0]);
-                return reset.pageCache.sendPostRequest(reset.requestParams, reset.resetUrl);
+                return reset.requestSender.sendPostRequest(reset.requestParams, reset.resetUrl);
             default:
                 reset.requestParams.put("f_name", params[0]);
-                return reset.pageCache.sendPostRequest(reset.requestParams, reset.resetUrl);
+                return reset.requestSender.sendPostRequest(reset.requestParams, reset.resetUrl);
         }
     }
 

@@ -58,7 +58,7 @@ public final class UrutanKerjaClickListener implements View.OnClickListener
                         this.activity.finish();
                     }
                     else {
-                        this.activity.standbyUrl = "https://api.branch.example/androidCabang/releasePerawatan.php";
+                        this.activity.requestUrl = "https://api.branch.example/androidCabang/releasePerawatan.php";
                         new UrutanKerjaTask(this.activity, 1).execute(new String[] { this.activity.pendingStatus + "@" + this.activity.userData });
                     }
                 }

@@ -19,13 +19,13 @@ public final class UrutanKerjaDialogListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (this.action) {
             case 0: {
-                this.activity.standbyUrl = "https://api.branch.example/androidCabang/simpanTrxBefore.php";
+                this.activity.requestUrl = "https://api.branch.example/androidCabang/simpanTrxBefore.php";
                 new UrutanKerjaTask(this.activity, 3).execute(new String[] { this.activity.userData });
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                this.activity.standbyUrl = "https://api.branch.example/androidCabang/simpanTempHapus.php";
+                this.activity.requestUrl = "https://api.branch.example/androidCabang/simpanTempHapus.php";
                 new UrutanKerjaTask(this.activity, 2).execute(new String[] { this.activity.userData });
                 dialogInterface.dismiss();
                 return;

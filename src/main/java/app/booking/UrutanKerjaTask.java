@@ -31,20 +31,20 @@ public final class UrutanKerjaTask extends AsyncTask
     public final String sendRequest(final String... array) {
         switch (this.type) {
             case 0: {
-                this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
+                this.activity.requestParams.put("f_name", array[0]);
+                return this.activity.requestSender.sendPostRequest(this.activity.requestParams, this.activity.requestUrl);
             }
             case 1: {
-                this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
+                this.activity.requestParams.put("f_name", array[0]);
+                return this.activity.requestSender.sendPostRequest(this.activity.requestParams, this.activity.requestUrl);
             }
             case 2: {
-                this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
+                this.activity.requestParams.put("f_name", array[0]);
+                return this.activity.requestSender.sendPostRequest(this.activity.requestParams, this.activity.requestUrl);
             }
             default: {
-                this.activity.cache.put("f_name", array[0]);
-                return this.activity.taskQueue.sendPostRequest(this.activity.cache, this.activity.standbyUrl);
+                this.activity.requestParams.put("f_name", array[0]);
+                return this.activity.requestSender.sendPostRequest(this.activity.requestParams, this.activity.requestUrl);
             }
         }
     }

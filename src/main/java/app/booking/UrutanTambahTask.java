@@ -69,12 +69,12 @@ public final class UrutanTambahTask extends AsyncTask {
     public final String sendRequest(String... strings) {
         switch (mode) {
             case 0: {
-                screen.cache.put("f_name", strings[0]);
-                return screen.taskQueue.sendPostRequest(screen.cache, screen.url);
+                screen.requestParams.put("f_name", strings[0]);
+                return screen.requestSender.sendPostRequest(screen.requestParams, screen.url);
             }
             default: {
-                screen.cache.put("f_name",strings[0]);
-                return screen.taskQueue.sendPostRequest(screen.cache, screen.url);
+                screen.requestParams.put("f_name",strings[0]);
+                return screen.requestSender.sendPostRequest(screen.requestParams, screen.url);
             }
         }
     }

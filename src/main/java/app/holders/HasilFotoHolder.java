@@ -13,7 +13,7 @@ import com.elsavo.cabang.MainActivity;
 import com.elsavo.cabang.PrintBT;
 import com.elsavo.cabang.R;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -69,7 +69,7 @@ public final class HasilFotoHolder implements v6.i_2, q1.j_2, PrintCallback {
         dateView.setText(mainActivity.resultRanges[pos].replace("~", " "));
         ratingView.setText(mainActivity.resultPrices[pos]);
         ratingBar.setRating(mainActivity.resultRatings[pos]);
-        RequestCreator request = Picasso.with(photoView.getContext()).load(ItemFactory.backendUrl(mainActivity.resultUrls[pos]));
+        RequestCreator request = Picasso.with(photoView.getContext()).load(RequestSender.backendUrl(mainActivity.resultUrls[pos]));
         request.fit();
         request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(photoView);

@@ -79,10 +79,10 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case 3:
                 Login activity = (Login) target;
-                activity.loginUrl = ((TextView) payload).getText().toString();
+                activity.username = ((TextView) payload).getText().toString();
                 activity.password = ((TextView) activity.findViewById(R.id.inputPassword)).getText().toString();
-                activity.passwordInput = "https://backend.example/androidCabang/loginCabang.php";
-                new ScreenTask(5, activity).execute(new String[]{activity.loginUrl + "|" + activity.password + "|" + activity.android_id});
+                activity.loginUrl = "https://backend.example/androidCabang/loginCabang.php";
+                new ScreenTask(5, activity).execute(new String[]{activity.username + "|" + activity.password + "|" + activity.android_id});
                 break;
             case 4:
                 UrutanBantuan activity4 = (UrutanBantuan) target;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.booking.AddMemberClickListener;
 import app.booking.AddMemberTask;
 import app.booking.OtpCountDownTimer;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,8 +25,8 @@ import java.util.HashMap;
  */
 public class AddMember extends AppCompatActivity {
 
-    public final HashMap pendingData = new HashMap<>();
-    public final ItemFactory workerPool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     public Integer defaultValue = 0;
 

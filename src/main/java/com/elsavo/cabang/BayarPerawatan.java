@@ -22,7 +22,7 @@ import app.booking.BayarPerawatanClickListener;
 import app.booking.BayarPerawatanTextWatcher;
 import app.booking.BookingEntry;
 import app.ui.ClickAction;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,8 +39,8 @@ import com.squareup.picasso.RequestCreator;
  */
 public class BayarPerawatan extends AppCompatActivity {
 
-    public final HashMap extrasMap = new HashMap<>();
-    public final ItemFactory workerPool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
     public ImageView foto;
     public RelativeLayout popUpNonTunai;
     public RelativeLayout bayarPrwtn;
@@ -133,7 +133,7 @@ public class BayarPerawatan extends AppCompatActivity {
 
                 // if member's photo is exist
                 if (!split_hdr[6].trim().equals("-1")) {
-                    RequestCreator request = Picasso.with(foto.getContext()).load(ItemFactory.backendUrl("https://app.example/images/member/" + split_hdr[6]));
+                    RequestCreator request = Picasso.with(foto.getContext()).load(RequestSender.backendUrl("https://app.example/images/member/" + split_hdr[6]));
                     request.fit();
                     request.memoryPolicy(MemoryPolicy.NO_STORE);
                     request.into(foto);

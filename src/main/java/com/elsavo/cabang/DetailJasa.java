@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.holders.HasilFotoHolder;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,8 +34,8 @@ import java.util.HashMap;
  */
 public class DetailJasa extends AppCompatActivity {
 
-    public final HashMap extrasMap = new HashMap<>();
-    public final ItemFactory workerPool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     public RecyclerView detailRecycler;
     public DetailJasaAdapter detailAdapter;

@@ -15,7 +15,7 @@ import app.booking.JadwalShiftClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ import java.util.Locale;
  */
 public class JadwalShift extends AppCompatActivity {
 
-    public final HashMap extrasMap = new HashMap<>();
-    public final ItemFactory workerPool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
     public RecyclerView shiftRecycler;
     public ArrayList shiftItems;
     public RecordAdapter shiftAdapter;

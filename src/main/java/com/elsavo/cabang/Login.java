@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.ui.ClickAction;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,11 +21,11 @@ import java.util.HashMap;
  */
 public class Login extends AppCompatActivity {
 
-    public final HashMap pendingData = new HashMap<>();
-    public final ItemFactory workerPool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     public String android_id;
-    public String userInput, passwordInput, password, loginUrl;
+    public String errorMessage, loginUrl, password, username;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -40,10 +40,10 @@ public class Login extends AppCompatActivity {
         Intent intent = getIntent();
         // This screen reads ANDROID_MACHINE_ID, not the ANDROID_USER_ID key the other screens use.
         android_id = intent.getStringExtra("ANDROID_MACHINE_ID");
-        TextView myTitle = findViewById(R.id.inputUsername);
+        TextView usernameInput = findViewById(R.id.inputUsername);
         Button btnLogin = findViewById(R.id.btn_login);
         //Handle button click
-        btnLogin.setOnClickListener(new ClickAction(Login.this, myTitle, 3));
+        btnLogin.setOnClickListener(new ClickAction(Login.this, usernameInput, 3));
     }
 
 }

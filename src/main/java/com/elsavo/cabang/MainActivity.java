@@ -6,7 +6,7 @@ import app.booking.CaptionCarouselAdapter;
 import app.booking.MenuClickListener;
 import app.booking.RequestTask;
 import app.booking.UpdateSnackbarListener;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
 
     public static final int INITIAL_INDEX = 0;
 
-    public final HashMap cache = new HashMap();
-    public final ItemFactory sizedPool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap();
+    public final RequestSender requestSender = new RequestSender(6);
     public final UpdateSnackbarListener updateListener = new UpdateSnackbarListener(this);
     public final CaptionCarouselAdapter slideViewListener = new CaptionCarouselAdapter(this);
     public final HasilFotoHolder resultViewListener = new HasilFotoHolder(this);
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView imageCr, imageSty, imageFix, noRegYetImage, noCrStbImage, noStyStbImage;
 
     public String runningText;
-    public String runningTextUrl;
+    public String requestUrl;
     public String userId;
 
     public TextView slideText1, slideText2, slideText3, slideText4, slideText5;
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void loadEmployeePhoto(MainActivity activity, String photoFile, ImageView target) {
         String url = "https://backend.example/images/karyawan/" + photoFile;
-        RequestCreator request = Picasso.with(target.getContext()).load(ItemFactory.backendUrl(url));
+        RequestCreator request = Picasso.with(target.getContext()).load(RequestSender.backendUrl(url));
         request.fit();
         request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(target);
@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         if (!segments[3].equals("-1")) {
-            RequestCreator request = Picasso.with(this.imageFix.getContext()).load(ItemFactory.backendUrl("https://backend.example/image-home/" + segments[3]));
+            RequestCreator request = Picasso.with(this.imageFix.getContext()).load(RequestSender.backendUrl("https://backend.example/image-home/" + segments[3]));
             request.fit();
             request.memoryPolicy(MemoryPolicy.NO_STORE);
             request.into(this.imageFix);
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         this.userId = getIntent().getStringExtra("ANDROID_USER_ID");
         this.runningText = getIntent().getStringExtra("RUNNING_TEXT");
-        this.runningTextUrl = "https://backend.example/androidCabang/standby_runningText2.php";
+        this.requestUrl = "https://backend.example/androidCabang/standby_runningText2.php";
         fetchRunningText(this.userId);
     }
 

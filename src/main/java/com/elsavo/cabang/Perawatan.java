@@ -2,7 +2,7 @@ package com.elsavo.cabang;
 
 import app.adapters.MemberAdapter;
 import app.adapters.ScreenTask;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import android.os.Bundle;
 import android.view.View;
@@ -37,8 +37,8 @@ public class Perawatan extends AppCompatActivity {
 
     public static final int INITIAL_MODE = 0;
 
-    public final HashMap cache = new HashMap();
-    public final ItemFactory sizedPool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap();
+    public final RequestSender requestSender = new RequestSender(6);
     public RecyclerView treatmentRecycler;
     public ArrayList treatmentItems;
     public MemberAdapter treatmentAdapter;

@@ -4,7 +4,7 @@ import app.adapters.CategoryAdapter;
 import app.adapters.ServiceAdapter;
 import app.booking.PerawatanClickListener;
 import app.booking.PerawatanTask;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Color;
@@ -35,8 +35,8 @@ public class PilihPerawatan extends AppCompatActivity {
     public ArrayList categories, items;
     public TextView memberNameView, promoText, itemTotal;
     public AppCompatButton newButton;
-    public final HashMap cache = new HashMap<>();
-    public final ItemFactory pool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     // Runs a PerawatanTask in mode 3 with the given request value.
     public static void requestData(PilihPerawatan activity, String value) {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import app.adapters.ScreenTask;
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -37,8 +37,8 @@ import java.util.HashMap;
  */
 public class PrintBT extends AppCompatActivity {
 
-    public final HashMap cache = new HashMap<>();
-    public final ItemFactory pool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
     public String androidUserId, printData, url;
     public PrinterDevice pendingRequest;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.booking.NumberCheckClickListener;
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -21,10 +21,10 @@ import java.util.HashMap;
  */
 public class RegNM extends AppCompatActivity {
 
-    public String androidUserId;
+    public String checkUrl;
     public TextInputEditText inputField;
-    public final HashMap cache = new HashMap<>();
-    public final ItemFactory pool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import app.adapters.MemberAdapter;
 import app.booking.RegisterTamuClickListener;
 import app.booking.RegisterTamuTask;
 import androidx.appcompat.app.AppCompatActivity;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -32,8 +32,8 @@ public class RegisterTamu extends AppCompatActivity {
     public ArrayList items;
     public AppCompatButton nextButton;
 
-    public final HashMap cache = new HashMap<>();
-    public final ItemFactory pool = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ReleaseSummary extends AppCompatActivity {
                      dateView6, dateView7, dateView8, dateView9,
                      dateView10, dateView11;
 
-    public final ItemFactory pageCache = new ItemFactory(6);
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ResetAkun extends AppCompatActivity {
 
     public SimpleDateFormat monthFormat;
 
-    public final ItemFactory pageCache = new ItemFactory(6);
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ public class SetoranOmzet extends AppCompatActivity {
 
     public TextView totalView, discountView, afterDiscountView, qrisView, cashView, voucherView, tipsView;
 
-    public final ItemFactory pageCache = new ItemFactory(6);
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

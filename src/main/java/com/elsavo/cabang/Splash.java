@@ -15,7 +15,7 @@ import androidx.activity.DispatchRunnable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ import java.util.HashMap;
 public class Splash extends AppCompatActivity {
 
     public final String userIdUrl = "https://api.example/androidCabang/user_idCabang3.php";
-    public String pendingUrl, pendingText;
+    public String androidId, pendingText;
 
     public TextView userIdText;
 
@@ -33,7 +33,7 @@ public class Splash extends AppCompatActivity {
 
     public TextView versionView;
 
-    public final ItemFactory pageCache = new ItemFactory(6);
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

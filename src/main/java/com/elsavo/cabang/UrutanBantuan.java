@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ClickAction;
 import app.ui.InputWatcher;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class UrutanBantuan  extends AppCompatActivity {
     public ArrayList addItems;
     public RankAdapter addAdapter;
 
-    public final ItemFactory pageCache = new ItemFactory(6);
+    public final RequestSender requestSender = new RequestSender(6);
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,7 +114,7 @@ public class UrutanBantuan  extends AppCompatActivity {
             // The photo field is trimmed only for this comparison; the untrimmed value goes into
             // the URL. A value of "-1" skips the load, so the view keeps its layout image.
             if(!bagData[6].trim().equals("-1")){
-                RequestCreator request = Picasso.with(guestPhotoView.getContext()).load(ItemFactory.backendUrl("https://api.example/images/member/" + bagData[6]));
+                RequestCreator request = Picasso.with(guestPhotoView.getContext()).load(RequestSender.backendUrl("https://api.example/images/member/" + bagData[6]));
                 request.fit();
                 request.memoryPolicy(MemoryPolicy.NO_STORE);
                 request.into(guestPhotoView);
@@ -162,7 +162,7 @@ public class UrutanBantuan  extends AppCompatActivity {
      * Loads an employee image. relativeUrl is appended to the base path as-is, with no encoding.
      */
     public static void loadImage(String relativeUrl, ImageView imgView) {
-        RequestCreator request = Picasso.with(imgView.getContext()).load(ItemFactory.backendUrl("https://api.example/images/karyawan/" + relativeUrl));
+        RequestCreator request = Picasso.with(imgView.getContext()).load(RequestSender.backendUrl("https://api.example/images/karyawan/" + relativeUrl));
         request.fit();
         request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(imgView);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.InputWatcher;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class UrutanKerjaCR extends AppCompatActivity {
     public String pendingMessage;
     public String pendingInput;
     public String userKey;
-    public String standbyUrl;
+    public String requestUrl;
     public RelativeLayout progressLayout, popUpLayout;
     public Button cancelButton, activeButton, deactiveButton;
     public EditText passwordField;
@@ -47,8 +47,8 @@ public class UrutanKerjaCR extends AppCompatActivity {
     public RecyclerView recyclerView;
     public RankAdapter adapter;
     public ArrayList items;
-    public final HashMap cache = new HashMap<>();
-    public final ItemFactory taskQueue = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public final void onCreate(Bundle savedState) {
@@ -109,12 +109,12 @@ public class UrutanKerjaCR extends AppCompatActivity {
         formId = getIntent().getStringExtra( "FORM_ID" );
         String[] fData = formId.split("\\|");
         formCode = fData[0];
-        // Uses the same CR test as the title, so the title and endpoint always agree. standbyUrl
+        // Uses the same CR test as the title, so the title and endpoint always agree. requestUrl
         // is assigned only here, before the task starts.
         if (fData[1].equals("CR")) {
-            standbyUrl = "https://branch-api.example/androidCabang/standby_CR.php";
+            requestUrl = "https://branch-api.example/androidCabang/standby_CR.php";
         } else {
-            standbyUrl = "https://branch-api.example/androidCabang/standby_STY.php";
+            requestUrl = "https://branch-api.example/androidCabang/standby_STY.php";
         }
         // The progress overlay is shown before the async load starts.
         progressLayout.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ClickAction;
 import app.ui.InputWatcher;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,12 +50,12 @@ public class UrutanTambah extends AppCompatActivity {
     public EditText passwordField;
     public TextView guestNameText, trxText, memberText, categoryText, memberIdLabel, categoryLabel;
     public ImageView guestPhoto;
-    public final HashMap cache = new HashMap<>();
-    public final ItemFactory taskQueue = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     // Loads an employee photo by file name into the given view
     public static void loadEmployeePhoto(String fileName, ImageView view) {
-        RequestCreator request = Picasso.with(view.getContext()).load(ItemFactory.backendUrl("https://branch-api.example/images/karyawan/" + fileName));
+        RequestCreator request = Picasso.with(view.getContext()).load(RequestSender.backendUrl("https://branch-api.example/images/karyawan/" + fileName));
         request.fit();
         request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(view);
@@ -108,7 +108,7 @@ public class UrutanTambah extends AppCompatActivity {
             categoryText.setText(trx[5]);
             // The photo field is trimmed before the "-1" test, unlike the member id.
             if (! trx[6].trim().equals("-1")) {
-                RequestCreator request = Picasso.with(guestPhoto.getContext()).load(ItemFactory.backendUrl("https://branch-api.example/images/member/" + trx[6]));
+                RequestCreator request = Picasso.with(guestPhoto.getContext()).load(RequestSender.backendUrl("https://branch-api.example/images/member/" + trx[6]));
                 request.fit();
                 request.memoryPolicy(MemoryPolicy.NO_STORE);
                 request.into(guestPhoto);

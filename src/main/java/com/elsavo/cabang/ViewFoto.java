@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.NavClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -90,7 +90,7 @@ public class ViewFoto extends AppCompatActivity {
         // both the number and the stars.
         ratingBar.setRating(Float.parseFloat(data[5]));
         // data[7] is used as a full URL, with no image base prepended.
-        RequestCreator request = Picasso.with(imgPhoto.getContext()).load(ItemFactory.backendUrl(data[7]));
+        RequestCreator request = Picasso.with(imgPhoto.getContext()).load(RequestSender.backendUrl(data[7]));
         request.fit();
         request.memoryPolicy(MemoryPolicy.NO_STORE);
         request.into(imgPhoto);

@@ -17,7 +17,7 @@ import app.base.NavClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.ScreenTask;
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class YangSayaRelease extends AppCompatActivity {
     public RecyclerView recyclerView;
     public MemberAdapter adapter;
     public ArrayList items;
-    public final HashMap cache = new HashMap<>();
-    public final ItemFactory taskQueue = new ItemFactory(6);
+    public final HashMap requestParams = new HashMap<>();
+    public final RequestSender requestSender = new RequestSender(6);
 
     @Override
     public final void onCreate(Bundle savedStage) {
@@ -87,7 +87,7 @@ public class YangSayaRelease extends AppCompatActivity {
         ratingCountText.setText(global[2]);
         // The photo name is trimmed, and "-1" means no photo, so nothing is loaded.
         if (! global[3].trim().equals("-1")) {
-            RequestCreator request = Picasso.with(userImage.getContext()).load(ItemFactory.backendUrl("https://branch-api.example/images/karyawan/" + global[3]));
+            RequestCreator request = Picasso.with(userImage.getContext()).load(RequestSender.backendUrl("https://branch-api.example/images/karyawan/" + global[3]));
             request.fit();
             request.memoryPolicy(MemoryPolicy.NO_STORE);
             request.into(userImage);

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.ItemFactory;
+import app.ui.RequestSender;
 import updater.AppUpdateFactory;
 import updater.AppUpdateManager;
 
@@ -192,7 +192,7 @@ public class DashboardTest extends AppTest {
     private static void serve(String employee, String guest, String item) {
         HashMap<String, String> form = new HashMap<>();
         form.put("f_name", employee + "@" + employee + "@2@" + guest + "@" + item + "@SIMPAN");
-        ItemFactory desk = new ItemFactory(6);
+        RequestSender desk = new RequestSender(6);
         assertEquals("1", desk.sendPostRequest(form, "https://app.example/androidCabang/simpanTrxTemp_2.php"));
         form.put("f_name", "2");
         desk.sendPostRequest(form, "https://app.example/androidCabang/simpanTrx.php");

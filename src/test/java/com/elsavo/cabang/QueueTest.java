@@ -119,7 +119,7 @@ public class QueueTest extends AppTest {
     public void unsavedRegistrationIsResumedOrDropped() {
         HashMap<String, String> form = new HashMap<>();
         form.put("f_name", SINTA + "@" + SINTA + "@1@Bapak Hendra|-|NON|-1|-1|-1|-1|-1@1|Cuci Blow@SIMPAN");
-        new app.ui.ItemFactory(6).sendPostRequest(form, "http://x/androidCabang/simpanTrxTemp_2.php");
+        new app.ui.RequestSender(6).sendPostRequest(form, "http://x/androidCabang/simpanTrxTemp_2.php");
         MainActivity main = kemang();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tombolPlus).getVisibility());
         UrutanKerjaCR queue = queue(main, R.id.img_CR);

@@ -16,9 +16,9 @@ import java.util.Map;
  * reply has been read. A failed call of any kind answers "-1", the backend's own failure marker,
  * so the reply handlers never see null.
  */
-public final class ItemFactory {
+public final class RequestSender {
 
-    public ItemFactory(int kind) {
+    public RequestSender(int kind) {
     }
 
     /**
