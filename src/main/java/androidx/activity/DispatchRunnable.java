@@ -521,8 +521,8 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 UrutanBantuan urutanBantuan = ((RecyclerTapListener) this.owner).task.activity;
                 int bonusCount = urutanBantuan.bonusAdapter.getItemCount();
-                // emptyField is cleared first, so it stays "" when no entry has a release status.
-                urutanBantuan.emptyField = "";
+                // selectedEmployee is cleared first, so it stays "" when no entry has a release status.
+                urutanBantuan.selectedEmployee = "";
                 urutanBantuan.selectedCategory = "CR";
                 urutanBantuan.activateButton.setVisibility(View.INVISIBLE);
                 urutanBantuan.deactivateButton.setVisibility(View.VISIBLE);
@@ -549,14 +549,14 @@ public final class DispatchRunnable implements Runnable {
                         }
                         urutanBantuan.selectedId = parts[1];
                         urutanBantuan.popUpLayout.setVisibility(View.VISIBLE);
-                        urutanBantuan.emptyField = parts[1];
+                        urutanBantuan.selectedEmployee = parts[1];
                     }
                 }
                 return;
             case 28:
                 UrutanBantuan addQueue = ((RecyclerTapListener) this.owner).task.activity;
                 int addCount = addQueue.addAdapter.getItemCount();
-                addQueue.emptyField = "";
+                addQueue.selectedEmployee = "";
                 addQueue.selectedCategory = "STY";
                 addQueue.activateButton.setVisibility(View.INVISIBLE);
                 addQueue.deactivateButton.setVisibility(View.VISIBLE);
@@ -578,7 +578,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         addQueue.selectedId = parts[1];
                         addQueue.popUpLayout.setVisibility(View.VISIBLE);
-                        addQueue.emptyField = parts[1];
+                        addQueue.selectedEmployee = parts[1];
                     }
                 }
                 return;

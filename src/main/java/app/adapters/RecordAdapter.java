@@ -90,207 +90,207 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 // least three parts whose second parses as a float. "a~4.5~ok" gives rating 4.5
                 // and comment "ok"; "a~good~ok" throws NumberFormatException.
                 String[] UI5 = ((BookingEntry) this.items.get(position)).treatment.split("\\|");
-                reviewRowHolder.priceText.setText((position+1)+". ");
+                reviewRowHolder.numberText.setText((position+1)+". ");
                 reviewRowHolder.nameText.setText(UI5[2]+"-"+UI5[3]);
-                String[] Thread = UI5[1].trim().split("\\~");
-                reviewRowHolder.dateText.setText(Thread[1]);
-                reviewRowHolder.ratingBar.setRating(Float.parseFloat(Thread[1]));
-                reviewRowHolder.commentText.setText(Thread[2]);
+                String[] ratingParts = UI5[1].trim().split("\\~");
+                reviewRowHolder.ratingText.setText(ratingParts[1]);
+                reviewRowHolder.ratingBar.setRating(Float.parseFloat(ratingParts[1]));
+                reviewRowHolder.commentText.setText(ratingParts[2]);
 
                 // Fields from index 4 on each map to one icon; icons without a field stay hidden
-                reviewRowHolder.photo1.setVisibility(View.INVISIBLE);
-                reviewRowHolder.photo2.setVisibility(View.INVISIBLE);
-                reviewRowHolder.photo3.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon1.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon2.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon3.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon4.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon5.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon6.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon7.setVisibility(View.INVISIBLE);
-                reviewRowHolder.starIcon8.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon1.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon2.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon3.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon4.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon5.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon6.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon7.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon8.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon9.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon10.setVisibility(View.INVISIBLE);
+                reviewRowHolder.dayIcon11.setVisibility(View.INVISIBLE);
                 // The reset above has to stay before these checks: a recycled holder keeps the
                 // visibility and image of its previous row, and without the reset a row with fewer
                 // fields would show icons left over from a longer one. Fields beyond index 14 are
                 // ignored.
                 if (UI5.length > 4) {
-                    reviewRowHolder.photo1.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon1.setVisibility(View.VISIBLE);
                     // Codes are compared after trimming. "1", "2", "4", "5" and "-1" have their
                     // own drawables; anything else, including "3" or an empty field, falls to
                     // dayoff. Every visible icon gets an image set, so no stale drawable survives.
                     // The same ladder repeats for fields 5 to 14, so a new code must be added to
                     // all eleven blocks.
                     if (UI5[4].trim().equals("1")) {
-                        reviewRowHolder.photo1.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon1.setImageResource(R.drawable.sunny);
                     }else if (UI5[4].trim().equals("2")) {
-                        reviewRowHolder.photo1.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon1.setImageResource(R.drawable.sleep);
                     }else if (UI5[4].trim().equals("4")) {
-                        reviewRowHolder.photo1.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon1.setImageResource(R.drawable.ijin);
                     }else if (UI5[4].trim().equals("5")) {
-                        reviewRowHolder.photo1.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon1.setImageResource(R.drawable.mangkir);
                     }else if (UI5[4].trim().equals("-1")) {
-                        reviewRowHolder.photo1.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon1.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.photo1.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon1.setImageResource(R.drawable.dayoff);
                     }
                 }
                 if (UI5.length > 5) {
-                    reviewRowHolder.photo2.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon2.setVisibility(View.VISIBLE);
                     if (UI5[5].trim().equals("1")) {
-                        reviewRowHolder.photo2.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon2.setImageResource(R.drawable.sunny);
                     }else if (UI5[5].trim().equals("2")) {
-                        reviewRowHolder.photo2.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon2.setImageResource(R.drawable.sleep);
                     }else if (UI5[5].trim().equals("4")) {
-                        reviewRowHolder.photo2.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon2.setImageResource(R.drawable.ijin);
                     }else if (UI5[5].trim().equals("5")) {
-                        reviewRowHolder.photo2.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon2.setImageResource(R.drawable.mangkir);
                     }else if (UI5[5].trim().equals("-1")) {
-                        reviewRowHolder.photo2.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon2.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.photo2.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon2.setImageResource(R.drawable.dayoff);
                     }
                 }
                 if (UI5.length > 6) {
-                    reviewRowHolder.photo3.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon3.setVisibility(View.VISIBLE);
                     if (UI5[6].trim().equals("1")) {
-                        reviewRowHolder.photo3.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon3.setImageResource(R.drawable.sunny);
                     }else if (UI5[6].trim().equals("2")) {
-                        reviewRowHolder.photo3.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon3.setImageResource(R.drawable.sleep);
                     }else if (UI5[6].trim().equals("4")) {
-                        reviewRowHolder.photo3.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon3.setImageResource(R.drawable.ijin);
                     }else if (UI5[6].trim().equals("5")) {
-                        reviewRowHolder.photo3.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon3.setImageResource(R.drawable.mangkir);
                     }else if (UI5[6].trim().equals("-1")) {
-                        reviewRowHolder.photo3.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon3.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.photo3.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon3.setImageResource(R.drawable.dayoff);
                     }
                 }
-                // From here fields 7 to 14 fill starIcon1 to starIcon8 in order; photo1 to photo3
+                // From here fields 7 to 14 fill dayIcon4 to dayIcon11 in order; dayIcon1 to dayIcon3
                 // took fields 4 to 6.
                 if (UI5.length > 7) {
-                    reviewRowHolder.starIcon1.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon4.setVisibility(View.VISIBLE);
                     if (UI5[7].trim().equals("1")) {
-                        reviewRowHolder.starIcon1.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon4.setImageResource(R.drawable.sunny);
                     }else if (UI5[7].trim().equals("2")) {
-                        reviewRowHolder.starIcon1.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon4.setImageResource(R.drawable.sleep);
                     }else if (UI5[7].trim().equals("4")) {
-                        reviewRowHolder.starIcon1.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon4.setImageResource(R.drawable.ijin);
                     }else if (UI5[7].trim().equals("5")) {
-                        reviewRowHolder.starIcon1.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon4.setImageResource(R.drawable.mangkir);
                     }else if (UI5[7].trim().equals("-1")) {
-                        reviewRowHolder.starIcon1.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon4.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon1.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon4.setImageResource(R.drawable.dayoff);
                     }
                 }
                 if (UI5.length > 8) {
-                    reviewRowHolder.starIcon2.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon5.setVisibility(View.VISIBLE);
                     if (UI5[8].trim().equals("1")) {
-                        reviewRowHolder.starIcon2.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon5.setImageResource(R.drawable.sunny);
                     }else if (UI5[8].trim().equals("2")) {
-                        reviewRowHolder.starIcon2.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon5.setImageResource(R.drawable.sleep);
                     }else if (UI5[8].trim().equals("4")) {
-                        reviewRowHolder.starIcon2.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon5.setImageResource(R.drawable.ijin);
                     }else if (UI5[8].trim().equals("5")) {
-                        reviewRowHolder.starIcon2.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon5.setImageResource(R.drawable.mangkir);
                     }else if (UI5[8].trim().equals("-1")) {
-                        reviewRowHolder.starIcon2.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon5.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon2.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon5.setImageResource(R.drawable.dayoff);
                     }
                 }
                 if (UI5.length > 9) {
-                    reviewRowHolder.starIcon3.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon6.setVisibility(View.VISIBLE);
                     if (UI5[9].trim().equals("1")) {
-                        reviewRowHolder.starIcon3.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon6.setImageResource(R.drawable.sunny);
                     }else if (UI5[9].trim().equals("2")) {
-                        reviewRowHolder.starIcon3.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon6.setImageResource(R.drawable.sleep);
                     }else if (UI5[9].trim().equals("4")) {
-                        reviewRowHolder.starIcon3.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon6.setImageResource(R.drawable.ijin);
                     }else if (UI5[9].trim().equals("5")) {
-                        reviewRowHolder.starIcon3.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon6.setImageResource(R.drawable.mangkir);
                     }else if (UI5[9].trim().equals("-1")) {
-                        reviewRowHolder.starIcon3.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon6.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon3.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon6.setImageResource(R.drawable.dayoff);
                     }
                 }
                 if (UI5.length > 10) {
-                    reviewRowHolder.starIcon4.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon7.setVisibility(View.VISIBLE);
                     if (UI5[10].trim().equals("1")) {
-                        reviewRowHolder.starIcon4.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon7.setImageResource(R.drawable.sunny);
                     }else if (UI5[10].trim().equals("2")) {
-                        reviewRowHolder.starIcon4.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon7.setImageResource(R.drawable.sleep);
                     }else if (UI5[10].trim().equals("4")) {
-                        reviewRowHolder.starIcon4.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon7.setImageResource(R.drawable.ijin);
                     }else if (UI5[10].trim().equals("5")) {
-                        reviewRowHolder.starIcon4.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon7.setImageResource(R.drawable.mangkir);
                     }else if (UI5[10].trim().equals("-1")) {
-                        reviewRowHolder.starIcon4.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon7.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon4.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon7.setImageResource(R.drawable.dayoff);
                     }
                 }
                 if (UI5.length > 11) {
-                    reviewRowHolder.starIcon5.setVisibility(View.VISIBLE);
+                    reviewRowHolder.dayIcon8.setVisibility(View.VISIBLE);
                     if (UI5[11].trim().equals("1")) {
-                        reviewRowHolder.starIcon5.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon8.setImageResource(R.drawable.sunny);
                     }else if (UI5[11].trim().equals("2")) {
-                        reviewRowHolder.starIcon5.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon8.setImageResource(R.drawable.sleep);
                     }else if (UI5[11].trim().equals("4")) {
-                        reviewRowHolder.starIcon5.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon8.setImageResource(R.drawable.ijin);
                     }else if (UI5[11].trim().equals("5")) {
-                        reviewRowHolder.starIcon5.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon8.setImageResource(R.drawable.mangkir);
                     }else if (UI5[11].trim().equals("-1")) {
-                        reviewRowHolder.starIcon5.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon8.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon5.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon8.setImageResource(R.drawable.dayoff);
                     }
                 }
-                if (UI5.length > 12) { reviewRowHolder.starIcon6.setVisibility(View.VISIBLE);
+                if (UI5.length > 12) { reviewRowHolder.dayIcon9.setVisibility(View.VISIBLE);
                     if (UI5[12].trim().equals("1")) {
-                        reviewRowHolder.starIcon6.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon9.setImageResource(R.drawable.sunny);
                     }else if (UI5[12].trim().equals("2")) {
-                        reviewRowHolder.starIcon6.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon9.setImageResource(R.drawable.sleep);
                     }else if (UI5[12].trim().equals("4")) {
-                        reviewRowHolder.starIcon6.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon9.setImageResource(R.drawable.ijin);
                     }else if (UI5[12].trim().equals("5")) {
-                        reviewRowHolder.starIcon6.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon9.setImageResource(R.drawable.mangkir);
                     }else if (UI5[12].trim().equals("-1")) {
-                        reviewRowHolder.starIcon6.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon9.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon6.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon9.setImageResource(R.drawable.dayoff);
                     }
                 }
-                if (UI5.length > 13) { reviewRowHolder.starIcon7.setVisibility(View.VISIBLE);
+                if (UI5.length > 13) { reviewRowHolder.dayIcon10.setVisibility(View.VISIBLE);
                     if (UI5[13].trim().equals("1")) {
-                        reviewRowHolder.starIcon7.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon10.setImageResource(R.drawable.sunny);
                     }else if (UI5[13].trim().equals("2")) {
-                        reviewRowHolder.starIcon7.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon10.setImageResource(R.drawable.sleep);
                     }else if (UI5[13].trim().equals("4")) {
-                        reviewRowHolder.starIcon7.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon10.setImageResource(R.drawable.ijin);
                     }else if (UI5[13].trim().equals("5")) {
-                        reviewRowHolder.starIcon7.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon10.setImageResource(R.drawable.mangkir);
                     }else if (UI5[13].trim().equals("-1")) {
-                        reviewRowHolder.starIcon7.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon10.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon7.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon10.setImageResource(R.drawable.dayoff);
                     }
                 }
-                if (UI5.length > 14) { reviewRowHolder.starIcon8.setVisibility(View.VISIBLE);
+                if (UI5.length > 14) { reviewRowHolder.dayIcon11.setVisibility(View.VISIBLE);
                     if (UI5[14].trim().equals("1")) {
-                        reviewRowHolder.starIcon8.setImageResource(R.drawable.sunny);
+                        reviewRowHolder.dayIcon11.setImageResource(R.drawable.sunny);
                     }else if (UI5[14].trim().equals("2")) {
-                        reviewRowHolder.starIcon8.setImageResource(R.drawable.sleep);
+                        reviewRowHolder.dayIcon11.setImageResource(R.drawable.sleep);
                     }else if (UI5[14].trim().equals("4")) {
-                        reviewRowHolder.starIcon8.setImageResource(R.drawable.ijin);
+                        reviewRowHolder.dayIcon11.setImageResource(R.drawable.ijin);
                     }else if (UI5[14].trim().equals("5")) {
-                        reviewRowHolder.starIcon8.setImageResource(R.drawable.mangkir);
+                        reviewRowHolder.dayIcon11.setImageResource(R.drawable.mangkir);
                     }else if (UI5[14].trim().equals("-1")) {
-                        reviewRowHolder.starIcon8.setImageResource(R.drawable.ic_minus);
+                        reviewRowHolder.dayIcon11.setImageResource(R.drawable.ic_minus);
                     }else {
-                        reviewRowHolder.starIcon8.setImageResource(R.drawable.dayoff);
+                        reviewRowHolder.dayIcon11.setImageResource(R.drawable.dayoff);
                     }
                 }
                 break;
@@ -320,113 +320,113 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 String[] UI4 = ((BookingEntry) this.items.get(position)).treatment.split("\\|");
                 summaryRowHolder.numberText.setText((position+1)+". ");
                 summaryRowHolder.nameText.setText(UI4[2]+"-"+UI4[3]);
-                String[] Thread2 = UI4[1].trim().split("\\~");
-                summaryRowHolder.ratingText.setText(Thread2[1]);
-                summaryRowHolder.ratingBar.setRating(Float.parseFloat(Thread2[1]));
-                summaryRowHolder.commentText.setText(Thread2[2]);
-                // Reset before the length checks so a recycled holder shows no hour cells left
-                // from a longer row; fields 4 to 14 fill hour1 to hour11 and later fields are
+                String[] ratingParts2 = UI4[1].trim().split("\\~");
+                summaryRowHolder.ratingText.setText(ratingParts2[1]);
+                summaryRowHolder.ratingBar.setRating(Float.parseFloat(ratingParts2[1]));
+                summaryRowHolder.commentText.setText(ratingParts2[2]);
+                // Reset before the length checks so a recycled holder shows no day cells left
+                // from a longer row; fields 4 to 14 fill day1 to day11 and later fields are
                 // ignored.
-                summaryRowHolder.hour1.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour2.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour3.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour4.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour5.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour6.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour7.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour8.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour9.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour10.setVisibility(View.INVISIBLE);
-                summaryRowHolder.hour11.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day1.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day2.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day3.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day4.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day5.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day6.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day7.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day8.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day9.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day10.setVisibility(View.INVISIBLE);
+                summaryRowHolder.day11.setVisibility(View.INVISIBLE);
                 if (UI4.length > 4) {
-                    summaryRowHolder.hour1.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day1.setVisibility(View.VISIBLE);
                     // "-1" is matched after trimming and shown as "-"; other values keep their
                     // original spacing, so " 3" shows " 3 x". The same rule repeats for every hour
                     // cell.
                     if (!UI4[4].trim().equals("-1")) {
-                        summaryRowHolder.hour1.setText(UI4[4]+" x");
+                        summaryRowHolder.day1.setText(UI4[4]+" x");
                     } else {
-                        summaryRowHolder.hour1.setText("-");
+                        summaryRowHolder.day1.setText("-");
                     }
                 }
                 if (UI4.length > 5) {
-                    summaryRowHolder.hour2.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day2.setVisibility(View.VISIBLE);
                     if (!UI4[5].trim().equals("-1")) {
-                        summaryRowHolder.hour2.setText(UI4[5]+" x");
+                        summaryRowHolder.day2.setText(UI4[5]+" x");
                     } else {
-                        summaryRowHolder.hour2.setText("-");
+                        summaryRowHolder.day2.setText("-");
                     }
                 }
                 if (UI4.length > 6) {
-                    summaryRowHolder.hour3.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day3.setVisibility(View.VISIBLE);
                     if (!UI4[6].trim().equals("-1")) {
-                        summaryRowHolder.hour3.setText(UI4[6]+" x");
+                        summaryRowHolder.day3.setText(UI4[6]+" x");
                     } else {
-                        summaryRowHolder.hour3.setText("-");
+                        summaryRowHolder.day3.setText("-");
                     }
                 }
                 if (UI4.length > 7) {
-                    summaryRowHolder.hour4.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day4.setVisibility(View.VISIBLE);
                     if (!UI4[7].trim().equals("-1")) {
-                        summaryRowHolder.hour4.setText(UI4[7]+" x");
+                        summaryRowHolder.day4.setText(UI4[7]+" x");
                     } else {
-                        summaryRowHolder.hour4.setText("-");
+                        summaryRowHolder.day4.setText("-");
                     }
                 }
                 if (UI4.length > 8) {
-                    summaryRowHolder.hour5.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day5.setVisibility(View.VISIBLE);
                     if (!UI4[8].trim().equals("-1")) {
-                        summaryRowHolder.hour5.setText(UI4[8]+" x");
+                        summaryRowHolder.day5.setText(UI4[8]+" x");
                     } else {
-                        summaryRowHolder.hour5.setText("-");
+                        summaryRowHolder.day5.setText("-");
                     }
                 }
                 if (UI4.length > 9) {
-                    summaryRowHolder.hour6.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day6.setVisibility(View.VISIBLE);
                     if (!UI4[9].trim().equals("-1")) {
-                        summaryRowHolder.hour6.setText(UI4[9]+" x");
+                        summaryRowHolder.day6.setText(UI4[9]+" x");
                     } else {
-                        summaryRowHolder.hour6.setText("-");
+                        summaryRowHolder.day6.setText("-");
                     }
                 }
                 if (UI4.length > 10) {
-                    summaryRowHolder.hour7.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day7.setVisibility(View.VISIBLE);
                     if (!UI4[10].trim().equals("-1")) {
-                        summaryRowHolder.hour7.setText(UI4[10]+" x");
+                        summaryRowHolder.day7.setText(UI4[10]+" x");
                     } else {
-                        summaryRowHolder.hour7.setText("-");
+                        summaryRowHolder.day7.setText("-");
                     }
                 }
                 if (UI4.length > 11) {
-                    summaryRowHolder.hour8.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day8.setVisibility(View.VISIBLE);
                     if (!UI4[11].trim().equals("-1")) {
-                        summaryRowHolder.hour8.setText(UI4[11]+" x");
+                        summaryRowHolder.day8.setText(UI4[11]+" x");
                     } else {
-                        summaryRowHolder.hour8.setText("-");
+                        summaryRowHolder.day8.setText("-");
                     }
                 }
                 if (UI4.length > 12) {
-                    summaryRowHolder.hour9.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day9.setVisibility(View.VISIBLE);
                     if (!UI4[12].trim().equals("-1")) {
-                        summaryRowHolder.hour9.setText(UI4[12]+" x");
+                        summaryRowHolder.day9.setText(UI4[12]+" x");
                     } else {
-                        summaryRowHolder.hour9.setText("-");
+                        summaryRowHolder.day9.setText("-");
                     }
                 }
                 if (UI4.length > 13) {
-                    summaryRowHolder.hour10.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day10.setVisibility(View.VISIBLE);
                     if (!UI4[13].trim().equals("-1")) {
-                        summaryRowHolder.hour10.setText(UI4[13]+" x");
+                        summaryRowHolder.day10.setText(UI4[13]+" x");
                     } else {
-                        summaryRowHolder.hour10.setText("-");
+                        summaryRowHolder.day10.setText("-");
                     }
                 }
                 if (UI4.length > 14) {
-                    summaryRowHolder.hour11.setVisibility(View.VISIBLE);
+                    summaryRowHolder.day11.setVisibility(View.VISIBLE);
                     if (!UI4[14].trim().equals("-1")) {
-                        summaryRowHolder.hour11.setText(UI4[14]+" x");
+                        summaryRowHolder.day11.setText(UI4[14]+" x");
                     } else {
-                        summaryRowHolder.hour11.setText("-");
+                        summaryRowHolder.day11.setText("-");
                     }
                 }
                 break;
@@ -469,21 +469,21 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 ReviewHolder reviewHolder = new ReviewHolder(rowView3);
                 // View ids and holder field names do not line up by meaning; these assignments
                 // alone decide which treatment field lands in which view during binding.
-                reviewHolder.priceText = rowView3.findViewById(R.id.noText);
+                reviewHolder.numberText = rowView3.findViewById(R.id.noText);
                 reviewHolder.nameText = rowView3.findViewById(R.id.Nama_jadShift);
-                reviewHolder.dateText = rowView3.findViewById(R.id.angkaRat_jadShift);
+                reviewHolder.ratingText = rowView3.findViewById(R.id.angkaRat_jadShift);
                 reviewHolder.commentText = rowView3.findViewById(R.id.Urat_jadShift);
-                reviewHolder.photo1 = rowView3.findViewById(R.id.ijin_jadShift);
-                reviewHolder.photo2 = rowView3.findViewById(R.id.mangkir_jadShift);
-                reviewHolder.photo3 = rowView3.findViewById(R.id.shift2_jadShift);
-                reviewHolder.starIcon1 = rowView3.findViewById(R.id.shift1_jadShift);
-                reviewHolder.starIcon2 = rowView3.findViewById(R.id.silang_jadShift);
-                reviewHolder.starIcon3 = rowView3.findViewById(R.id.dayoff_jadShift);
-                reviewHolder.starIcon4 = rowView3.findViewById(R.id.minus_jadShift);
-                reviewHolder.starIcon5 = rowView3.findViewById(R.id.ijin2_jadShift);
-                reviewHolder.starIcon6 = rowView3.findViewById(R.id.mangkir2_jadShift);
-                reviewHolder.starIcon7 = rowView3.findViewById(R.id.shift22_jadShift);
-                reviewHolder.starIcon8 = rowView3.findViewById(R.id.shift11_jadShift);
+                reviewHolder.dayIcon1 = rowView3.findViewById(R.id.ijin_jadShift);
+                reviewHolder.dayIcon2 = rowView3.findViewById(R.id.mangkir_jadShift);
+                reviewHolder.dayIcon3 = rowView3.findViewById(R.id.shift2_jadShift);
+                reviewHolder.dayIcon4 = rowView3.findViewById(R.id.shift1_jadShift);
+                reviewHolder.dayIcon5 = rowView3.findViewById(R.id.silang_jadShift);
+                reviewHolder.dayIcon6 = rowView3.findViewById(R.id.dayoff_jadShift);
+                reviewHolder.dayIcon7 = rowView3.findViewById(R.id.minus_jadShift);
+                reviewHolder.dayIcon8 = rowView3.findViewById(R.id.ijin2_jadShift);
+                reviewHolder.dayIcon9 = rowView3.findViewById(R.id.mangkir2_jadShift);
+                reviewHolder.dayIcon10 = rowView3.findViewById(R.id.shift22_jadShift);
+                reviewHolder.dayIcon11 = rowView3.findViewById(R.id.shift11_jadShift);
                 reviewHolder.ratingBar = rowView3.findViewById(R.id.Rat_jadShift);
                 baseHolder = reviewHolder;
                 break;
@@ -504,17 +504,17 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                 summaryRowHolder.nameText = rowView5.findViewById(R.id.Nama_RSum);
                 summaryRowHolder.ratingText = rowView5.findViewById(R.id.angkaRat_RSum);
                 summaryRowHolder.commentText  = rowView5.findViewById(R.id.Urat_RSum);
-                summaryRowHolder.hour1 = rowView5.findViewById(R.id.h1_RSum);
-                summaryRowHolder.hour2 = rowView5.findViewById(R.id.h2_RSum);
-                summaryRowHolder.hour3 = rowView5.findViewById(R.id.h3_RSum);
-                summaryRowHolder.hour4 = rowView5.findViewById(R.id.h4_RSum);
-                summaryRowHolder.hour5 = rowView5.findViewById(R.id.h5_RSum);
-                summaryRowHolder.hour6 = rowView5.findViewById(R.id.h6_RSum);
-                summaryRowHolder.hour7 = rowView5.findViewById(R.id.h7_RSum);
-                summaryRowHolder.hour8 = rowView5.findViewById(R.id.h8_RSum);
-                summaryRowHolder.hour9 = rowView5.findViewById(R.id.h9_RSum);
-                summaryRowHolder.hour10 = rowView5.findViewById(R.id.h10_RSum);
-                summaryRowHolder.hour11 = rowView5.findViewById(R.id.h11_RSum);
+                summaryRowHolder.day1 = rowView5.findViewById(R.id.h1_RSum);
+                summaryRowHolder.day2 = rowView5.findViewById(R.id.h2_RSum);
+                summaryRowHolder.day3 = rowView5.findViewById(R.id.h3_RSum);
+                summaryRowHolder.day4 = rowView5.findViewById(R.id.h4_RSum);
+                summaryRowHolder.day5 = rowView5.findViewById(R.id.h5_RSum);
+                summaryRowHolder.day6 = rowView5.findViewById(R.id.h6_RSum);
+                summaryRowHolder.day7 = rowView5.findViewById(R.id.h7_RSum);
+                summaryRowHolder.day8 = rowView5.findViewById(R.id.h8_RSum);
+                summaryRowHolder.day9 = rowView5.findViewById(R.id.h9_RSum);
+                summaryRowHolder.day10 = rowView5.findViewById(R.id.h10_RSum);
+                summaryRowHolder.day11 = rowView5.findViewById(R.id.h11_RSum);
                 summaryRowHolder.ratingBar = rowView5.findViewById(R.id.Rat_RSum);
                 baseHolder = summaryRowHolder;
                 break;

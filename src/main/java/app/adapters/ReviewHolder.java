@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ReviewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
-    public TextView dateText;
+    public TextView ratingText;
     public TextView commentText;
-    public ImageView photo1;
-    public ImageView photo2;
-    public ImageView photo3;
-    public ImageView starIcon1;
-    public ImageView starIcon2;
-    public ImageView starIcon3;
-    public ImageView starIcon4;
-    public ImageView starIcon5;
-    public ImageView starIcon6;
-    public ImageView starIcon7;
-    public ImageView starIcon8;
+    public ImageView dayIcon1;
+    public ImageView dayIcon2;
+    public ImageView dayIcon3;
+    public ImageView dayIcon4;
+    public ImageView dayIcon5;
+    public ImageView dayIcon6;
+    public ImageView dayIcon7;
+    public ImageView dayIcon8;
+    public ImageView dayIcon9;
+    public ImageView dayIcon10;
+    public ImageView dayIcon11;
     public AppCompatRatingBar ratingBar;
-    public TextView priceText;
+    public TextView numberText;
 
     public ReviewHolder(View itemView) {
         super(itemView);

@@ -51,9 +51,9 @@ public final class ScreenTask extends AsyncTask {
     public final int taskKind;
     public final Object owner;
 
-    public ScreenTask(int i, Object obj) {
-        this.taskKind = i;
-        this.owner = obj;
+    public ScreenTask(int taskKind, Object owner) {
+        this.taskKind = taskKind;
+        this.owner = owner;
     }
 
     /**
@@ -330,10 +330,10 @@ public final class ScreenTask extends AsyncTask {
                 break;
             case 3:
                 // The reply needs six ^ sections: 0 header, 1 rows, 2 close flag, 3 promo code, 4
-                // member id, 5 help lines. extraNote keeps the whole reply.
+                // member id, 5 help lines. trxData keeps the whole reply.
                 parts = str.split("\\^");
                 super.onPostExecute(str);
-                ((DetailJasa) obj).extraNote = str;
+                ((DetailJasa) obj).trxData = str;
                 if (!parts[0].equals("-1")){
                     ((DetailJasa) obj).memberNote = parts[0];
                     // The header needs at least nine | fields: 1 transaction, 2 member id or "-1",
@@ -410,7 +410,7 @@ public final class ScreenTask extends AsyncTask {
                     ((DetailJasa) obj).finish();
                 }
                 if (!parts[3].equals("-1")) {
-                    ((DetailJasa) obj).promo_code = parts[3];
+                    ((DetailJasa) obj).pendingReleaseId = parts[3];
                 }
                 ((DetailJasa) obj).layoutTopDetJasa.setVisibility(View.GONE);
                 ((DetailJasa) obj).selectedMId = parts[4];
@@ -663,7 +663,7 @@ public final class ScreenTask extends AsyncTask {
                     ((SetoranOmzet) obj).discountView.setText("Rp. " + columnNames[2]);
                     ((SetoranOmzet) obj).afterDiscountView.setText("Rp. " + columnNames[3]);
                     ((SetoranOmzet) obj).qrisView.setText("Rp. " + columnNames[4]);
-                    ((SetoranOmzet) obj).cashView.setText("Rp. " + columnNames[5]);
+                    ((SetoranOmzet) obj).nonCashView.setText("Rp. " + columnNames[5]);
                     ((SetoranOmzet) obj).voucherView.setText("Rp. " + columnNames[6]);
                     ((SetoranOmzet) obj).tipsView.setText("Rp. " + columnNames[7]);
                     break;

@@ -23,9 +23,9 @@ public final class AddMemberClickListener implements View.OnClickListener {
                 new AddMemberTask(mem, 3).execute(new String[]{mem.android_id});
                 break;
             case 1:
-                mem.defaultValue = mem.defaultValue + 1;
+                mem.otpResendCount = mem.otpResendCount + 1;
                 // the first request uses the regular OTP endpoint, later resends use the alternate one
-                if (mem.defaultValue.intValue() <= 1) {
+                if (mem.otpResendCount.intValue() <= 1) {
                     AddMember.startCountdown(mem);
                     mem.checkUrl = "https://api.example/androidCabang/nonMemberProsesOTP.php";
                     new AddMemberTask(mem, 2).execute(new String[]{mem.phoneText.getText().toString().trim()});

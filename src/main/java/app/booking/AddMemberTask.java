@@ -52,7 +52,6 @@ public final class AddMemberTask extends AsyncTask {
             case 1:
                 super.onPostExecute(response);
                 if (!response.trim().equals("-1")) {
-                    addMember.getClass();
                     addMember.noMBaru.setText(response);
                     if (response.trim().equals("STOK KARTU MEMBER HABIS, silahkan hubungi Kantor Pusat.") || response.trim().equals("STOK KARTU MEMBER TIDAK SESUAI, silahkan hubungi Kantor Pusat.")) {
                         addMember.newMemberButton.setVisibility(View.INVISIBLE);

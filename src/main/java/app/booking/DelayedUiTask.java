@@ -26,7 +26,7 @@ public final class DelayedUiTask implements Runnable {
   public final void run() {
     switch (action) {
       case 0:
-        final UrutanTambah activity_0 = ((RecyclerTapListener2)this.source).host.screen;
+        final UrutanTambah activity_0 = ((UrutanTambahTapListener)this.source).host.screen;
         final int quantb_0            = activity_0.adapterCr.getItemCount();
 
         activity_0.pendingNote = "";
@@ -80,7 +80,7 @@ public final class DelayedUiTask implements Runnable {
         }
         break;
       case 1:
-        final UrutanTambah activity_1 = ((RecyclerTapListener2)this.source).host.screen;
+        final UrutanTambah activity_1 = ((UrutanTambahTapListener)this.source).host.screen;
         final int quantb_1            = activity_1.adapterSty.getItemCount();
 
         // Same flow as case 0 over itemsSty notes, passing mode 0 to the dialog listeners.

@@ -32,7 +32,7 @@ public final class DetailJasaActions implements View.OnClickListener
                 return;
             }
             case 1: {
-                if (this.activity.promo_code.isEmpty()) {
+                if (this.activity.pendingReleaseId.isEmpty()) {
                     final Intent intent = new Intent(this.activity, UrutanTambah.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("ANDROID_USER_ID", this.activity.userId);
@@ -65,7 +65,7 @@ public final class DetailJasaActions implements View.OnClickListener
             default: {
                 final Intent intent = new Intent(this.activity, BayarPerawatan.class);
                 intent.putExtra("ANDROID_USER_ID", this.activity.userId);
-                intent.putExtra("TRX_DATA", this.activity.extraNote);
+                intent.putExtra("TRX_DATA", this.activity.trxData);
                 this.activity.startActivity(intent);
                 return;
             }

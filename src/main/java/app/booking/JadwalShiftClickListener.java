@@ -22,9 +22,9 @@ public final class JadwalShiftClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                final Calendar instance = Calendar.getInstance();
-                instance.add(Calendar.DATE, 0);
-                new DatePickerDialog(this.activity, new DatePickedListener(this.activity, 0), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
+                final Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.DATE, 0);
+                new DatePickerDialog(this.activity, new DatePickedListener(this.activity, 0), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             }
             case 1: {

@@ -63,12 +63,12 @@ public final class PerawatanClickListener implements View.OnClickListener {
             // Only the "Lanjut" button goes on to the delete request (PerawatanConfirmListener
             // mode 0). "Batal" just dismisses the dialog.
             default: // tampil altdialog
-                h_2 dar = new h_2(activity);
-                dar.k("KONFIRMASI");
-                dar.g("Yakin perawatan untuk karyawan lain ???");
-                dar.j("Lanjut", new PerawatanConfirmListener(this, 0));
-                dar.h("Batal", new PerawatanConfirmListener(this, 1));
-                dar.b().show();
+                h_2 confirmDialog = new h_2(activity);
+                confirmDialog.k("KONFIRMASI");
+                confirmDialog.g("Yakin perawatan untuk karyawan lain ???");
+                confirmDialog.j("Lanjut", new PerawatanConfirmListener(this, 0));
+                confirmDialog.h("Batal", new PerawatanConfirmListener(this, 1));
+                confirmDialog.b().show();
                 break;
         }
     }

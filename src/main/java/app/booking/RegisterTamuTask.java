@@ -88,24 +88,24 @@ public final class RegisterTamuTask extends AsyncTask {
                 if (serviceTotal <= 0) {
                     activity.listRecycler.setVisibility(View.GONE);
                     activity.emptyLayout.setVisibility(View.VISIBLE);
-                    // With an empty list and memberName different from memberId, a mode 1 release
-                    // request starts instead of showing the next button.
-                    if (!activity.memberName.equals(activity.memberId)) {
+                    // With an empty list and standbyEmployeeId different from releaseEmployeeId, a
+                    // mode 1 release request starts instead of showing the non-member button.
+                    if (!activity.standbyEmployeeId.equals(activity.releaseEmployeeId)) {
                         activity.url = "https://branch.example/androidCabang/releasePerawatanHapus.php";
                         RegisterTamuTask updateTask = new RegisterTamuTask(activity, 1);
                         updateTask.execute(new String[]{activity.androidUserId});
                     } else {
-                        activity.nextButton.setVisibility(View.VISIBLE);
+                        activity.nonMemberButton.setVisibility(View.VISIBLE);
                     }
                 } else {
                     activity.listRecycler.setVisibility(View.VISIBLE);
                     activity.emptyLayout.setVisibility(View.INVISIBLE);
-                    // With entries present, the next button is shown only when memberName equals
-                    // memberId.
-                    if (!activity.memberName.equals(activity.memberId)) {
-                        activity.nextButton.setVisibility(View.INVISIBLE);
+                    // With entries present, the non-member button is shown only when
+                    // standbyEmployeeId equals releaseEmployeeId.
+                    if (!activity.standbyEmployeeId.equals(activity.releaseEmployeeId)) {
+                        activity.nonMemberButton.setVisibility(View.INVISIBLE);
                     } else {
-                        activity.nextButton.setVisibility(View.VISIBLE);
+                        activity.nonMemberButton.setVisibility(View.VISIBLE);
                     }
                     activity.items = new ArrayList<>();
                     for (int i = 1; i <= serviceTotal; i++) {

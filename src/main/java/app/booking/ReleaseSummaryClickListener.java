@@ -18,24 +18,21 @@ public final class ReleaseSummaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ReleaseSummary adpay = this.screen;
+        ReleaseSummary summary = this.screen;
         switch (this.action) {
             case 0:
-                int index = ReleaseSummary.DEFAULT_INDEX;
-                adpay.getClass();
                 final Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.DATE, 0);
-                DatePickerDialog.OnDateSetListener dateSetListener = new DatePickedListener(adpay, 1);
-                DatePickerDialog startDialog = new DatePickerDialog(adpay, dateSetListener, calendar.get(Calendar.YEAR),
+                DatePickerDialog.OnDateSetListener dateSetListener = new DatePickedListener(summary, 1);
+                DatePickerDialog startDialog = new DatePickerDialog(summary, dateSetListener, calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 startDialog.show();
                 break;
             case 1:
-                adpay.finish();
+                summary.finish();
                 break;
             default:
-                int idx = ReleaseSummary.DEFAULT_INDEX;
-                adpay.loadSummary();
+                summary.loadSummary();
                 break;
         }
     }

@@ -24,13 +24,13 @@ public final class ResetAkunClickListener implements View.OnClickListener {
                 reset.finish();
                 break;
             case 1:
-                reset.passwordField = (TextInputEditText) reset.findViewById(R.id.HP_RA);
-                if (reset.passwordField.getText().toString().trim().equals("")) {
+                reset.phoneField = (TextInputEditText) reset.findViewById(R.id.HP_RA);
+                if (reset.phoneField.getText().toString().trim().equals("")) {
                     Toast.makeText(reset, "No. HP wajib diisi", Toast.LENGTH_LONG).show();
                 } else {
                     reset.resetData = "";
                     reset.resetUrl = "https://api.example/androidCabang/cekNoHP.php";
-                    new ResetAkunTask(reset, 0).execute(new String[]{reset.passwordField.getText().toString().trim()});
+                    new ResetAkunTask(reset, 0).execute(new String[]{reset.phoneField.getText().toString().trim()});
                 }
                 break;
             default:

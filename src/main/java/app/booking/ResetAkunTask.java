@@ -80,7 +80,7 @@ public final class ResetAkunTask extends AsyncTask {
                 super.onPostExecute(response);
                 if (!response.equals("-1")) {
                     reset.nameView.setText("");
-                    reset.passwordField.setText("");
+                    reset.phoneField.setText("");
                     reset.resetUrl = "https://api.example/androidCabang/resetAkunMember.php";
                     new ResetAkunTask(reset, 1).execute(new String[]{reset.standbyRelease + "@" + reset.userId});
                     return;

@@ -27,7 +27,6 @@ public final class SetoranOmzetClickListener implements View.OnClickListener {
                 setoran.finish();
                 break;
             default:
-                int index = SetoranOmzet.DEFAULT_INDEX;
                 setoran.loadOmzet();
                 break;
         }

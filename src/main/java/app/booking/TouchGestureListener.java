@@ -43,14 +43,14 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
     }
     
     @Override
-    public final boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float n, final float n2) {
+    public final boolean onScroll(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float distanceX, final float distanceY) {
         switch (this.type) {
             case 11: {
-                ((GestureCropImageView) this.target).c(-n, -n2);
+                ((GestureCropImageView) this.target).c(-distanceX, -distanceY);
                 return true;
             }
             default: {
-                return super.onScroll(motionEvent, motionEvent2, n, n2);
+                return super.onScroll(motionEvent, motionEvent2, distanceX, distanceY);
             }
         }
     }

@@ -101,7 +101,7 @@ public final class UrutanTambahTask extends AsyncTask {
                     LinearLayoutManager layoutManagerCr = new LinearLayoutManager(1);
                     screen.recyclerViewCr.setLayoutManager(layoutManagerCr);
                     screen.recyclerViewCr.setAdapter(screen.adapterCr);
-                    screen.recyclerViewCr.addOnItemTouchListener(new RecyclerTapListener2(this, 0));
+                    screen.recyclerViewCr.addOnItemTouchListener(new UrutanTambahTapListener(this, 0));
                 }
                 String[] styArray = fnameArray[1].split("\\#");
                 int m = Integer.parseInt(styArray[0]);
@@ -119,7 +119,7 @@ public final class UrutanTambahTask extends AsyncTask {
                     LinearLayoutManager layoutManagerSty = new LinearLayoutManager(1);
                     screen.recyclerViewSty.setLayoutManager(layoutManagerSty);
                     screen.recyclerViewSty.setAdapter(screen.adapterSty);
-                    screen.recyclerViewSty.addOnItemTouchListener(new RecyclerTapListener2(this, 1));
+                    screen.recyclerViewSty.addOnItemTouchListener(new UrutanTambahTapListener(this, 1));
                 }
                 // Hidden only after both lists are built.
                 screen.progressLayout.setVisibility(View.GONE);

@@ -58,9 +58,9 @@ public final class ClickAction implements View.OnClickListener {
                 } else {
                     activity2.bayarPrwtn.setVisibility(View.VISIBLE);
                     if (activity2.cardNumberLabel.getText().toString().equals("QRIS")) {
-                        activity2.tipsValue = "QRIS/" + activity2.NoKartu.getText().toString().trim();
+                        activity2.paymentMethod = "QRIS/" + activity2.NoKartu.getText().toString().trim();
                     } else {
-                        activity2.tipsValue = "NON TUNAI/" + activity2.NoKartu.getText().toString().trim();
+                        activity2.paymentMethod = "NON TUNAI/" + activity2.NoKartu.getText().toString().trim();
                     }
                     EditText tipField = (EditText) payload;
                     int tipValue = tipField.getText().toString().trim().isEmpty()
@@ -72,7 +72,7 @@ public final class ClickAction implements View.OnClickListener {
                                     + "|" + Float.toString(activity2.disc_amt)
                                     + "|" + Float.toString(activity2.service)
                                     + "|" + Float.toString(activity2.pajak)
-                                    + "|" + activity2.tipsValue
+                                    + "|" + activity2.paymentMethod
                                     + "|" + String.valueOf(tipValue)
                     });
                 }
@@ -86,7 +86,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case 4:
                 UrutanBantuan activity4 = (UrutanBantuan) target;
-                String[] helpFields = activity4.emptyField.split("\\|");
+                String[] helpFields = activity4.selectedEmployee.split("\\|");
                 if (activity4.passwordField.getText().toString().trim().equals(helpFields[3].trim())) {
                     activity4.popUpLayout.setVisibility(View.INVISIBLE);
                     activity4.helpUrl = "https://backend.example/androidCabang/bantuanInput.php";

@@ -28,7 +28,7 @@ public class AddMember extends AppCompatActivity {
     public final HashMap requestParams = new HashMap<>();
     public final RequestSender requestSender = new RequestSender(6);
 
-    public Integer defaultValue = 0;
+    public Integer otpResendCount = 0;
 
     public String android_id, stndby_rls, checkUrl;
     public AppCompatButton newMemberButton; // btnSimpan_AddM
@@ -56,7 +56,7 @@ public class AddMember extends AppCompatActivity {
         Intent intent = getIntent();
         android_id = intent.getStringExtra("ANDROID_USER_ID");
         stndby_rls = intent.getStringExtra("STANDBY_RELEASE");
-        defaultValue = 0;
+        otpResendCount = 0;
 
         newMemberButton = findViewById(R.id.btnSimpan_AddM);
         // The save button starts hidden, and nothing in onCreate makes it visible.

@@ -45,12 +45,12 @@ public class BayarPerawatan extends AppCompatActivity {
     public RelativeLayout popUpNonTunai;
     public RelativeLayout bayarPrwtn;
     public TextView nama, trx_no, memberNo, katText, jdlMem, jdlKat,
-            subTot, median, totJmlBayar, cardNumberLabel, totBayarBig;
+            subTot, discountText, totJmlBayar, cardNumberLabel, totBayarBig;
     public EditText NoKartu;
     public AppCompatButton btnAktifNT, btnMatiNT;
     public ArrayList itemDetailData;
     public RecordAdapter recyclerViewadapter;
-    public String user_id, trx_data, trx_header, tipsValue, tips, trxDetailUrl;
+    public String user_id, trx_data, trx_header, paymentMethod, tips, trxDetailUrl;
     public float disc_amt, service, pajak, tips_amt;
 
     public RecyclerView recyclerView;
@@ -81,7 +81,7 @@ public class BayarPerawatan extends AppCompatActivity {
         foto = findViewById(R.id.foto_bayar);
 
         subTot = findViewById(R.id.subTot_bayar);
-        median = findViewById(R.id.disc_Bayar);
+        discountText = findViewById(R.id.disc_Bayar);
         totJmlBayar = findViewById(R.id.totJmlBayar);
 
         recyclerView = findViewById(R.id.recv_byrPrwtn);
@@ -171,7 +171,7 @@ public class BayarPerawatan extends AppCompatActivity {
                 // 3 to 5 must parse as floats into disc_amt, service and pajak.
                 String[] hrg = dtl[(jml+1)].split("\\|");
                 RankTextHelper.setPrefixed(new StringBuilder("Rp. "), hrg[0], subTot);
-                RankTextHelper.setPrefixed(new StringBuilder("Rp. "), hrg[1], median);
+                RankTextHelper.setPrefixed(new StringBuilder("Rp. "), hrg[1], discountText);
                 RankTextHelper.setPrefixed(new StringBuilder("Rp. "), hrg[2], totJmlBayar);
 
                 disc_amt = Float.parseFloat(hrg[3]);

@@ -44,8 +44,8 @@ public class DetailJasa extends AppCompatActivity {
     public AppCompatButton matiByr, btnTmbhPrwtn, btnAktifByr;
 
     public String selectedMId;
-    public String memberNote, extraNote;
-    public String promo_code;
+    public String memberNote, trxData;
+    public String pendingReleaseId;
     public String trxDetail, userId, url;
 
     public TextView nama, trx_no, memberText, categoryText, memberIdLabel, categoryLabel,
@@ -105,8 +105,8 @@ public class DetailJasa extends AppCompatActivity {
         btnTmbhPrwtn.setVisibility(View.INVISIBLE);
 
         memberNote = "";
-        extraNote = "";
-        promo_code = "";
+        trxData = "";
+        pendingReleaseId = "";
         // "-1" is the same sentinel these screens use for "none". The notes and promo code start
         // empty.
         selectedMId = "-1";

@@ -159,31 +159,31 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(state);
         setContentView(R.layout.activity_main);
 
-        AppUpdateFactory sAppUpdateManager;
+        AppUpdateFactory factory;
         // The class lock builds the factory instance at most once per process, even if two
         // activities start together. The application context is preferred, and this activity is
         // used only when that context is null.
         synchronized (AppUpdateFactory.class) {
             if (AppUpdateFactory.instance == null) {
-                updater.HasilFotoHolder playCoreApplication = new updater.HasilFotoHolder();
+                updater.ComponentBuilder builder = new updater.ComponentBuilder();
                 Context applicationContext = getApplicationContext();
                 if (applicationContext == null) {
                     applicationContext = this;
                 }
-                playCoreApplication.context = new PlayCoreContext(applicationContext);
-                AppUpdateFactory.instance = playCoreApplication.build();
+                builder.context = new PlayCoreContext(applicationContext);
+                AppUpdateFactory.instance = builder.build();
             }
-            sAppUpdateManager = AppUpdateFactory.instance;
+            factory = AppUpdateFactory.instance;
         }
-        this.updateManager = (AppUpdateManager) sAppUpdateManager.provider.get();
+        this.updateManager = (AppUpdateManager) factory.provider.get();
         // Ask for update info for this package; without a handler the request fails with code -9.
         String packageName = this.updateManager.context.getPackageName();
         AppUpdateService appUpdateService = this.updateManager.service;
-        UpdateHandler playCoreApplication = appUpdateService.handler;
+        UpdateHandler connection = appUpdateService.handler;
         PendingTask task;
         // With no handler, the task is built from an AppUpdateException with code -9. That code is
         // logged under the PlayCore tag only when error logging is enabled.
-        if (playCoreApplication == null) {
+        if (connection == null) {
             Object[] errorArgs = new Object[]{-9};
             UpdateLogger logger = AppUpdateService.logger;
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
@@ -197,14 +197,14 @@ public class MainActivity extends AppCompatActivity {
             UpdateInfoRunnable request = new UpdateInfoRunnable(appUpdateService, source, packageName, source);
             // The info request is posted to the handler's thread, and its outcome comes back
             // through source.task.
-            playCoreApplication.getHandler().post(new UpdateInfoRunnable(playCoreApplication, source, source, request, 2));
+            connection.getHandler().post(new UpdateInfoRunnable(connection, source, source, request, 2));
             task = source.task;
         }
         // The listener is attached in both branches, so it also receives the -9 failure; it runs
         // on the MAIN runner.
         task.addListener(TaskRunners.MAIN, new UpdateCompleteListener(17, this));
         AppUpdateManager manager = this.updateManager;
-        UpdateSnackbarListener calendarSnackbar = this.updateListener;
+        UpdateSnackbarListener listener = this.updateListener;
         // Locks are taken manager first, then registry, the same order onStop uses; one fixed
         // order keeps the two paths from deadlocking. A null listener is rejected before it
         // reaches the list.
@@ -212,10 +212,10 @@ public class MainActivity extends AppCompatActivity {
             ListenerRegistry registry = manager.registry;
             synchronized (registry) {
                 registry.logger.log("registerListener");
-                if (calendarSnackbar == null) {
+                if (listener == null) {
                     throw new NullPointerException("Registered Play Core listener should not be null.");
                 }
-                registry.listeners.add(calendarSnackbar);
+                registry.listeners.add(listener);
                 registry.flush();
             }
         }

@@ -63,20 +63,20 @@ public class PilihPerawatan extends AppCompatActivity {
 
         // TAMU_DETAIL is split on '|'. Field 2 picks the name label: "MEM" needs fields 3 and 4,
         // "TRX" needs field 7, and any other value shows field 0 alone.
-        String[] standbyRelease_ = tamuDetail.split("\\|");
+        String[] tamuFields = tamuDetail.split("\\|");
 
         memberNameView =  findViewById(R.id.namaPrwtnMember);
-        memberNameView.setText(standbyRelease_[0]);
-        memberType = standbyRelease_[2];
+        memberNameView.setText(tamuFields[0]);
+        memberType = tamuFields[2];
 
-        if(standbyRelease_[2].equals("MEM")) memberNameView.setText(standbyRelease_[0] + ", " + standbyRelease_[3] + ", " + standbyRelease_[4]);
-        else if(standbyRelease_[2].equals("TRX")) memberNameView.setText(standbyRelease_[0] + ", " + standbyRelease_[7]);
+        if(tamuFields[2].equals("MEM")) memberNameView.setText(tamuFields[0] + ", " + tamuFields[3] + ", " + tamuFields[4]);
+        else if(tamuFields[2].equals("TRX")) memberNameView.setText(tamuFields[0] + ", " + tamuFields[7]);
 
         promoText = findViewById(R.id.isiPromo);
 
         // The pre-treatment request runs only when field 0 is neither "-1" nor empty. The task
         // takes url when it is made, so onResume reassigning url right after does not move it.
-        if(!standbyRelease_[0].equals("-1") && !standbyRelease_[0].equals("")) {
+        if(!tamuFields[0].equals("-1") && !tamuFields[0].equals("")) {
             url = "https://branch-api.example/androidCabang/preTreatment.php";
             String[] values = new String[]{tamuDetail + "@" + androidUserId};
             new PerawatanTask(PilihPerawatan.this, 5).execute(values);
@@ -93,17 +93,17 @@ public class PilihPerawatan extends AppCompatActivity {
         // STANDBY_RELEASE needs an '@'. Its second part needs at least six '|' fields, and
         // ANDROID_USER_ID needs at least three.
         String[] standby = standbyRelease.split("\\@");
-        String[] releaseStatus = standby[0].split("\\|");
-        String[] memberRelease = standby[1].split("\\|");
+        String[] standbyEmployee = standby[0].split("\\|");
+        String[] releaseEmployee = standby[1].split("\\|");
 
-        namaKrywnPrwtn.setText(memberRelease[1]);
+        namaKrywnPrwtn.setText(releaseEmployee[1]);
         String[] users = androidUserId.split("\\|");
-        jabKrywnPrwtn.setText(memberRelease[5] + " - " + users[2]);
+        jabKrywnPrwtn.setText(releaseEmployee[5] + " - " + users[2]);
 
         newButton = findViewById(R.id.btn_New);
         newButton.setVisibility(View.GONE);
         // The new button shows only when field 0 of the two STANDBY_RELEASE parts differs.
-        if(memberRelease[0].equals(releaseStatus[0])) newButton.setVisibility(View.GONE);
+        if(releaseEmployee[0].equals(standbyEmployee[0])) newButton.setVisibility(View.GONE);
         else newButton.setVisibility(View.VISIBLE);
 
         View closePromoButton = findViewById(R.id.btnClosePromo);

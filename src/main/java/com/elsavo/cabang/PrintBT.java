@@ -91,14 +91,14 @@ public class PrintBT extends AppCompatActivity {
             // Receipt fields are read from the request's activity, not from this instance.
             PrintBT pb = (PrintBT)pendingRequest.activity;
 
-            HasilFotoHolder contact = new HasilFotoHolder();
-            contact.activity = pb;
+            HasilFotoHolder printCallback = new HasilFotoHolder();
+            printCallback.activity = pb;
 
             String itemData = "";
 
             PrintTask task = new PrintTask();
             task.activityRef = new WeakReference<>(pb);
-            task.callback = contact;
+            task.callback = printCallback;
 
             DateFormat dft = new SimpleDateFormat("'on' dd-MM-yyyy 'at' HH:mm:ss");
 

@@ -43,9 +43,9 @@ public class RegNM extends AppCompatActivity {
         namaKrywnNMView.setVisibility(View.GONE);
         jabKrywnNMView.setVisibility(View.GONE);
 
-        View contact = findViewById(R.id.btnBackNM);
+        View backButton = findViewById(R.id.btnBackNM);
         // Both buttons use NumberCheckClickListener and are told apart by the int, 0 or 1.
-        contact.setOnClickListener(new NumberCheckClickListener(RegNM.this, 0));
+        backButton.setOnClickListener(new NumberCheckClickListener(RegNM.this, 0));
 
         View addMember_NM = findViewById(R.id.btnnext_NM);
         addMember_NM.setOnClickListener(new NumberCheckClickListener(RegNM.this, 1));

@@ -45,8 +45,8 @@ public class RegNM1 extends AppCompatActivity {
         // " - ".
         jabKrywnNMView.setText(nmr[5] + " - " + usr[2]);
 
-        View contact = findViewById(R.id.btnBackNM);
-        contact.setOnClickListener(new NameInputClickListener(RegNM1.this, 0));
+        View backButton = findViewById(R.id.btnBackNM);
+        backButton.setOnClickListener(new NameInputClickListener(RegNM1.this, 0));
 
         View addMember_NM1 = findViewById(R.id.btnnext_NM1);
         addMember_NM1.setOnClickListener(new NameInputClickListener(RegNM1.this, 1));

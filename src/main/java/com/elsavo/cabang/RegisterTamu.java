@@ -25,12 +25,12 @@ import java.util.HashMap;
  */
 public class RegisterTamu extends AppCompatActivity {
 
-    public String androidUserId, standbyRelease, memberName, memberId, url;
+    public String androidUserId, standbyRelease, standbyEmployeeId, releaseEmployeeId, url;
     public RelativeLayout emptyLayout;
     public RecyclerView listRecycler;
     public MemberAdapter adapter;
     public ArrayList items;
-    public AppCompatButton nextButton;
+    public AppCompatButton nonMemberButton;
 
     public final HashMap requestParams = new HashMap<>();
     public final RequestSender requestSender = new RequestSender(6);
@@ -51,28 +51,29 @@ public class RegisterTamu extends AppCompatActivity {
         TextView jabKrywnRTView = findViewById(R.id.jabKrywnRT);
 
         // STANDBY_RELEASE needs an '@', and the second part needs at least six '|' fields.
-        // memberId is field 0 of the second part, and memberName is field 0 of the first.
+        // releaseEmployeeId is field 0 of the second part, and standbyEmployeeId is field 0 of the
+        // first.
         String[] tamu = standbyRelease.split("\\@");
         String[] nmr = tamu[1].split("\\|");
         namaKrywnRTView.setText(nmr[1]);
-        memberId = nmr[0];
+        releaseEmployeeId = nmr[0];
 
         String[] tmu = tamu[0].split("\\|");
-        memberName = tmu[0];
+        standbyEmployeeId = tmu[0];
 
         String[] usr = androidUserId.split("\\|");
         jabKrywnRTView.setText(nmr[5] + " - " + usr[2]);
 
         listRecycler = findViewById(R.id.recv_register_tamu);
-        nextButton = findViewById(R.id.btn_NM);
+        nonMemberButton = findViewById(R.id.btn_NM);
         // INVISIBLE keeps the layout space, unlike GONE. An invisible view gets no clicks, so the
         // listener below fires only once the button is shown.
-        nextButton.setVisibility(View.INVISIBLE);
+        nonMemberButton.setVisibility(View.INVISIBLE);
         emptyLayout = findViewById(R.id.RL_TidakAdaTransaksi);
         emptyLayout.setVisibility(View.INVISIBLE);
 
-        View contact = findViewById(R.id.btnBackNewReg);
-        contact.setOnClickListener(new RegisterTamuClickListener(RegisterTamu.this, 0));
+        View backButton = findViewById(R.id.btnBackNewReg);
+        backButton.setOnClickListener(new RegisterTamuClickListener(RegisterTamu.this, 0));
 
         View addMember_NM = findViewById(R.id.btn_NM);
         addMember_NM.setOnClickListener(new RegisterTamuClickListener(RegisterTamu.this, 1));

@@ -42,7 +42,7 @@ public class ResetAkun extends AppCompatActivity {
 
     public TextView nameView, staffNameView, staffRoleView, monthView;
 
-    public TextInputEditText passwordField;
+    public TextInputEditText phoneField;
 
     public SimpleDateFormat monthFormat;
 
@@ -86,7 +86,6 @@ public class ResetAkun extends AppCompatActivity {
 //Set Format Tanggal
         monthFormat = new SimpleDateFormat("MMMM yyyy",Locale.US);
 
-        //Inisiasi Date Picker
         monthView = findViewById(R.id.txtBln_RA);
         Calendar c = Calendar.getInstance();
         // The month label uses tomorrow's date. On the last day of a month it therefore shows the

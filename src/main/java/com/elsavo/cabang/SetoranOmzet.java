@@ -46,7 +46,7 @@ public class SetoranOmzet extends AppCompatActivity {
     public TextView startDateView, endDateView;
     public SimpleDateFormat dateFormat;
 
-    public TextView totalView, discountView, afterDiscountView, qrisView, cashView, voucherView, tipsView;
+    public TextView totalView, discountView, afterDiscountView, qrisView, nonCashView, voucherView, tipsView;
 
     public final RequestSender requestSender = new RequestSender(6);
 
@@ -101,7 +101,7 @@ public class SetoranOmzet extends AppCompatActivity {
         discountView = findViewById(R.id.disc_omzet);
         afterDiscountView = findViewById(R.id.aftdisc_omzet);
         qrisView = findViewById(R.id.qris_setoran);
-        cashView = findViewById(R.id.nt_setoran);
+        nonCashView = findViewById(R.id.nt_setoran);
         voucherView = findViewById(R.id.vou_setoran);
         tipsView = findViewById(R.id.tips_SE);
         // Each figure shows "-" until a load fills it.
@@ -109,7 +109,7 @@ public class SetoranOmzet extends AppCompatActivity {
         discountView.setText("-");
         afterDiscountView.setText("-");
         qrisView.setText("-");
-        cashView.setText("-");
+        nonCashView.setText("-");
         voucherView.setText("-");
         tipsView.setText("-");
         //load

@@ -39,7 +39,7 @@ public class UrutanBantuan  extends AppCompatActivity {
 
     public final HashMap params = new HashMap();
     public RelativeLayout loadingLayout, popUpLayout;
-    public String userId, trxData, helpUrl, emptyField;
+    public String userId, trxData, helpUrl, selectedEmployee;
     public String selectedId, selectedCategory;
 
     // UI
@@ -121,7 +121,7 @@ public class UrutanBantuan  extends AppCompatActivity {
             }
         }
 
-        emptyField = "";
+        selectedEmployee = "";
         passwordField = findViewById(R.id.pass_UrBtn);
         cancelButton = findViewById(R.id.btnCancel_UrBtn);
         activateButton = findViewById(R.id.btn_aktif_UrBtn);

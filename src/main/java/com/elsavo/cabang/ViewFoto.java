@@ -60,9 +60,9 @@ public class ViewFoto extends AppCompatActivity {
         }
         ImageView imgPhoto = findViewById(R.id.img_TopSales);
         RatingBar ratingBar = findViewById(R.id.rating_TopSales);
-        MaterialCardView hasilKaryaText = findViewById(R.id.SOP_hasilkaryaku);
+        MaterialCardView hasilKaryaCard = findViewById(R.id.SOP_hasilkaryaku);
         // The card is hidden up front, and only the non-SALES branch shows it.
-        hasilKaryaText.setVisibility(View.GONE);
+        hasilKaryaCard.setVisibility(View.GONE);
         // Only the exact value "SALES" shows the rank and omzet. Anything else puts data[4] into
         // the omzet title label instead.
         if (data[8].equals("SALES")) {
@@ -73,10 +73,10 @@ public class ViewFoto extends AppCompatActivity {
             // The amount is shown unformatted: "150000" becomes "Rp. 150000".
             omzet.setText("Rp. " + data[4]);
             judulText.setText("Top Sales Hari Ini");
-            hasilKaryaText.setVisibility(View.GONE);
+            hasilKaryaCard.setVisibility(View.GONE);
         } else {
             noUrut.setVisibility(View.INVISIBLE);
-            hasilKaryaText.setVisibility(View.VISIBLE);
+            hasilKaryaCard.setVisibility(View.VISIBLE);
             judulText.setText("Hasil Karya Ku");
             omzet.setVisibility(View.GONE);
             jdlOmzetText.setText(data[4]);

@@ -1,11 +1,10 @@
-// Stand-in for Play Core in-app update (not served here): the component builder (only this role; the app's own
-// HasilFotoHolder is app.holders.HasilFotoHolder).
+// Stand-in for Play Core in-app update (not served here): the component builder.
 package updater;
 
 import core.PlayCoreContext;
 import updatecore.AppUpdateProvider;
 
-public final class HasilFotoHolder {
+public final class ComponentBuilder {
     public PlayCoreContext context;
 
     public AppUpdateFactory build() {

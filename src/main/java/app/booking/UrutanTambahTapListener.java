@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Mode 0 posts DelayedUiTask action 0 and any other mode posts action 1. The gesture listener gets
  * 10 only for mode 1 and 9 otherwise.
  */
-public final class RecyclerTapListener2 implements RecyclerView.OnItemTouchListener {
+public final class UrutanTambahTapListener implements RecyclerView.OnItemTouchListener {
   public final int mode;
   public final UrutanTambahTask host;
   public final GestureDetector detector;
 
-  public RecyclerTapListener2(UrutanTambahTask host, int mode) {
+  public UrutanTambahTapListener(UrutanTambahTask host, int mode) {
     this.mode = mode;
     if (mode != 1) {
       this.host = host;
