@@ -20,8 +20,7 @@ import java.util.HashMap;
 
 /**
  * Each row's BookingEntry.treatment is a '|'-separated record, and this adapter shows selected
- * fields of it. The fields go to views whose ids do not match their names, so the pairing in
- * onCreateViewHolder decides what appears where.
+ * fields of it in the row's views.
  */
 public final class DetailJasaAdapter extends RecyclerView.Adapter {
 
@@ -48,29 +47,29 @@ public final class DetailJasaAdapter extends RecyclerView.Adapter {
         String segs[] = transaction.split("\\|");
 
 
-        itemHolder.countText.setText((position + 1) + ".");
+        itemHolder.numberText.setText((position + 1) + ".");
         // Field 2 must parse as an integer, or parseInt throws during bind.
         int jmlJP = Integer.parseInt(segs[2]);
         // All three branches set a colour because holders are recycled; a missing branch would
         // leave the previous row's colour.
         if (jmlJP > 1 && !segs[3].equals("SELESAI") && segs[7].equals("PRINT")) {
-            itemHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.blue_btn_bg_pressed_color));
+            itemHolder.treatmentText.setTextColor(ContextCompat.getColor(context, R.color.blue_btn_bg_pressed_color));
         } else if (segs[7].equals("TIDAK") && !segs[3].equals("SELESAI")) {
-            itemHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.warnaMysalon));
+            itemHolder.treatmentText.setTextColor(ContextCompat.getColor(context, R.color.warnaMysalon));
         } else {
-            itemHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.black));
+            itemHolder.treatmentText.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
-        itemHolder.nameText.setText(segs[5]);
-        itemHolder.phoneText.setText(segs[1]);
-        itemHolder.levelText.setText(segs[8]);
-        itemHolder.emailText.setText(segs[9]);
-        itemHolder.priceText.setText(segs[3]);
-        itemHolder.dateText.setText(segs[11]);
-        itemHolder.timeText.setText(segs[10]);
-        itemHolder.totalText.setText(segs[13]);
-        itemHolder.noteText.setText(segs[12]);
+        itemHolder.treatmentText.setText(segs[5]);
+        itemHolder.byText.setText(segs[1]);
+        itemHolder.startText.setText(segs[8]);
+        itemHolder.minDurationText.setText(segs[9]);
+        itemHolder.durationText.setText(segs[3]);
+        itemHolder.priceText.setText(segs[11]);
+        itemHolder.qtyText.setText(segs[10]);
+        itemHolder.subtotalText.setText(segs[13]);
+        itemHolder.discountText.setText(segs[12]);
 
-        itemHolder.nameText.setOnClickListener(new RowClickListener(position, 0, this));
+        itemHolder.treatmentText.setOnClickListener(new RowClickListener(position, 0, this));
     }
 
     @NonNull
@@ -82,16 +81,16 @@ public final class DetailJasaAdapter extends RecyclerView.Adapter {
         this.context = itemView.getContext();
         final ItemViewHolder holder = new ItemViewHolder(itemView);
 
-        holder.nameText = itemView.findViewById(R.id.jpText);
-        holder.phoneText = itemView.findViewById(R.id.byText);
-        holder.levelText = itemView.findViewById(R.id.startText);
-        holder.emailText = itemView.findViewById(R.id.minDurasiText);
-        holder.priceText = itemView.findViewById(R.id.durasiText);
-        holder.dateText = itemView.findViewById(R.id.hargaText);
-        holder.timeText = itemView.findViewById(R.id.qtyText);
-        holder.totalText = itemView.findViewById(R.id.subText);
-        holder.countText = itemView.findViewById(R.id.noJP);
-        holder.noteText = itemView.findViewById(R.id.discText);
+        holder.treatmentText = itemView.findViewById(R.id.jpText);
+        holder.byText = itemView.findViewById(R.id.byText);
+        holder.startText = itemView.findViewById(R.id.startText);
+        holder.minDurationText = itemView.findViewById(R.id.minDurasiText);
+        holder.durationText = itemView.findViewById(R.id.durasiText);
+        holder.priceText = itemView.findViewById(R.id.hargaText);
+        holder.qtyText = itemView.findViewById(R.id.qtyText);
+        holder.subtotalText = itemView.findViewById(R.id.subText);
+        holder.numberText = itemView.findViewById(R.id.noJP);
+        holder.discountText = itemView.findViewById(R.id.discText);
 
         return holder;
     }

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * The constructor assigns none of these views, so each stays null until set from outside.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public TextView countText;
-    public TextView dateText;
-    public TextView emailText;
-    public TextView levelText;
-    public TextView nameText;
-    public TextView noteText;
-    public TextView phoneText;
+    public TextView numberText;
     public TextView priceText;
-    public TextView timeText;
-    public TextView totalText;
+    public TextView minDurationText;
+    public TextView startText;
+    public TextView treatmentText;
+    public TextView discountText;
+    public TextView byText;
+    public TextView durationText;
+    public TextView qtyText;
+    public TextView subtotalText;
 
     public ItemViewHolder(View view) {
         super(view);

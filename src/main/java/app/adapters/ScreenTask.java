@@ -13,7 +13,7 @@ import app.actions.DeferredAction;
 import app.booking.BookingEntry;
 import app.booking.DialogClickListener;
 import app.booking.RowTouchListener;
-import devices.PrinterDevice;
+import devices.PrintRequest;
 import app.ui.RequestSender;
 
 import com.elsavo.cabang.BayarPerawatan;
@@ -395,7 +395,7 @@ public final class ScreenTask extends AsyncTask {
                         adapter.requestSender = new RequestSender(6);
                         adapter.items = ((DetailJasa) obj).detailItems;
                         ((DetailJasa) obj).detailAdapter = adapter;
-                        manager = new LinearLayoutManager(1);
+                        manager = new LinearLayoutManager((DetailJasa) obj);
                         ((DetailJasa) obj).detailRecycler.setLayoutManager(manager);
                         ((DetailJasa) obj).detailRecycler.setAdapter(((DetailJasa) obj).detailAdapter);
                         list =  list[rowsCount + 1].split("\\|");
@@ -496,7 +496,7 @@ public final class ScreenTask extends AsyncTask {
                         ++index;
                     }
                     ((JadwalShift) obj).shiftAdapter = new RecordAdapter(((JadwalShift) obj).shiftItems, 2);
-                    manager = new LinearLayoutManager(1);
+                    manager = new LinearLayoutManager((JadwalShift) obj);
                     ((JadwalShift) obj).shiftRecycler.setLayoutManager(manager);
                     ((JadwalShift) obj).shiftRecycler.setAdapter(((JadwalShift) obj).shiftAdapter);
                 }
@@ -549,7 +549,7 @@ public final class ScreenTask extends AsyncTask {
                         ++index;
                     }
                     ((Perawatan) obj).treatmentAdapter = new MemberAdapter(((Perawatan) obj).treatmentItems, 0);
-                    manager = new LinearLayoutManager(1);
+                    manager = new LinearLayoutManager((Perawatan) obj);
                     ((Perawatan) obj).treatmentRecycler.setLayoutManager(manager);
                     ((Perawatan) obj).treatmentRecycler.setAdapter(((Perawatan) obj).treatmentAdapter);
                 }
@@ -559,7 +559,7 @@ public final class ScreenTask extends AsyncTask {
                 ((PrintBT) obj).printData = str;
                 str.split("\\|");
                 if (!str.trim().equals("-1")) {
-                    ((PrintBT) obj).print(new PrinterDevice(18, ((PrintBT) obj)));
+                    ((PrintBT) obj).print(new PrintRequest(18, ((PrintBT) obj)));
                 } else {
                     Toast.makeText(((PrintBT) obj), "Ada kesalahan data, print data tidak berhasil.", Toast.LENGTH_LONG).show();
                 }
@@ -644,7 +644,7 @@ public final class ScreenTask extends AsyncTask {
                         ++index;
                     }
                     ((ReleaseSummary) obj).summaryAdapter = new RecordAdapter(((ReleaseSummary) obj).summaryItems, 4);
-                    manager = new LinearLayoutManager(1);
+                    manager = new LinearLayoutManager((ReleaseSummary) obj);
                     ((ReleaseSummary) obj).summaryList.setLayoutManager(manager);
                     ((ReleaseSummary) obj).summaryList.setAdapter(((ReleaseSummary) obj).summaryAdapter);
                     ((ReleaseSummary) obj).summaryList.addOnItemTouchListener(new RowTouchListener(this, 0));
@@ -708,7 +708,7 @@ public final class ScreenTask extends AsyncTask {
                         ++index;
                     }
                     ((YangSayaRelease) obj).adapter = new MemberAdapter(((YangSayaRelease) obj).items, 2);
-                    manager = new LinearLayoutManager(1);
+                    manager = new LinearLayoutManager((YangSayaRelease) obj);
                     ((YangSayaRelease) obj).recyclerView.setLayoutManager(manager);
                     ((YangSayaRelease) obj).recyclerView.setAdapter(((YangSayaRelease) obj).adapter);
                 }

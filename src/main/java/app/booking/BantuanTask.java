@@ -54,7 +54,7 @@ public final class BantuanTask extends AsyncTask
                         this.activity.bonusItems.add(new BookingEntry(this.activity.userId, "", "", bonusRows[i]));
                     }
                     this.activity.bonusAdapter = new RankAdapter(this.activity.bonusItems, 0);
-                    final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
                     this.activity.bonusList.setLayoutManager(layoutManager);
                     this.activity.bonusList.setAdapter(this.activity.bonusAdapter);
                     this.activity.bonusList.addOnItemTouchListener(new RecyclerTapListener(this, 0));
@@ -71,7 +71,7 @@ public final class BantuanTask extends AsyncTask
                         this.activity.addItems.add(new ItemEntry(addRows[j]));
                     }
                     this.activity.addAdapter = new RankAdapter(this.activity.addItems, 1);
-                    final LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+                    final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.activity);
                     this.activity.addList.setLayoutManager(layoutManager2);
                     this.activity.addList.setAdapter(this.activity.addAdapter);
                     this.activity.addList.addOnItemTouchListener(new RecyclerTapListener(this, 1));

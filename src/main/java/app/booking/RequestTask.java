@@ -195,7 +195,7 @@ public final class RequestTask extends AsyncTask {
                                 fnameArray[i]));
                     }
                     activity.reservationAdapter = new RecordAdapter(activity.reservationItems, 1);
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
                     activity.reservationRecycler.setLayoutManager(mLayoutManager);
                     activity.reservationRecycler.setAdapter(activity.reservationAdapter);
                 } else {
@@ -264,7 +264,7 @@ public final class RequestTask extends AsyncTask {
                                     tamuArray[i]));
                         }
                         activity.registrationAdapter = new RecordAdapter(activity.registrationItems, 3);
-                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
                         activity.registrationRecycler.setLayoutManager(mLayoutManager);
                         activity.registrationRecycler.setAdapter(activity.registrationAdapter);
                         activity.registrationRecycler.addOnItemTouchListener(new app.booking.RowTouchListener(this));

@@ -71,7 +71,7 @@ public final class ResetAkunTask extends AsyncTask {
                         reset.memberItems.add(new BookingEntry(reset.userId, "", "", fields[i]));
                     }
                     reset.memberAdapter = new MemberAdapter(reset.memberItems, 1);
-                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                    LinearLayoutManager manager = new LinearLayoutManager(reset);
                     reset.memberRecyclerView.setLayoutManager(manager);
                     reset.memberRecyclerView.setAdapter(reset.memberAdapter);
                 }

@@ -66,7 +66,7 @@ public final class UrutanKerjaTask extends AsyncTask
                         this.activity.items.add(new BookingEntry(this.activity.userData, "", "", rows[i]));
                     }
                     this.activity.adapter = new RankAdapter(this.activity.items, 2);
-                    final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
                     this.activity.recyclerView.setLayoutManager(layoutManager);
                     this.activity.recyclerView.setAdapter(this.activity.adapter);
                     this.activity.recyclerView.addOnItemTouchListener(new RowTouchListener(this));

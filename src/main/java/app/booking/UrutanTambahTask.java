@@ -98,7 +98,7 @@ public final class UrutanTambahTask extends AsyncTask {
                         screen.itemsCr.add(new BookingEntry(screen.userId, "", "", crArray[i]));
                     }
                     screen.adapterCr = new RankAdapter(screen.itemsCr, 3);
-                    LinearLayoutManager layoutManagerCr = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManagerCr = new LinearLayoutManager(screen);
                     screen.recyclerViewCr.setLayoutManager(layoutManagerCr);
                     screen.recyclerViewCr.setAdapter(screen.adapterCr);
                     screen.recyclerViewCr.addOnItemTouchListener(new UrutanTambahTapListener(this, 0));
@@ -116,7 +116,7 @@ public final class UrutanTambahTask extends AsyncTask {
                         screen.itemsSty.add(new ItemEntry(styArray[i]));
                     }
                     screen.adapterSty = new RankAdapter(screen.itemsSty, 4);
-                    LinearLayoutManager layoutManagerSty = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManagerSty = new LinearLayoutManager(screen);
                     screen.recyclerViewSty.setLayoutManager(layoutManagerSty);
                     screen.recyclerViewSty.setAdapter(screen.adapterSty);
                     screen.recyclerViewSty.addOnItemTouchListener(new UrutanTambahTapListener(this, 1));

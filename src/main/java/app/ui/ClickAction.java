@@ -3,15 +3,18 @@ package app.ui;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.view.menu.ActionMenuItem;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
 
 import app.adapters.ScreenTask;
 import app.booking.BantuanTask;
 import app.booking.UrutanTambahTask;
 import app.core.ActionRunner;
-import app.menu.NavigationMenuItem;
 import com.elsavo.cabang.BayarPerawatan;
 import com.elsavo.cabang.Login;
 import com.elsavo.cabang.PilihPerawatan;
@@ -33,10 +36,10 @@ public final class ClickAction implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public ClickAction(PopupMenuHolder target) {
+    public ClickAction(ToolbarWidgetWrapper target) {
         this.kind = 1;
         this.target = target;
-        this.payload = new NavigationMenuItem(target.anchor.getContext(), target.menu);
+        this.payload = new ActionMenuItem(target.toolbar.getContext(), target.title);
     }
 
     @Override
@@ -46,9 +49,9 @@ public final class ClickAction implements View.OnClickListener {
                 ((ActionRunner) payload).run();
                 break;
             case 1:
-                PopupMenuHolder holder = (PopupMenuHolder) target;
-                if (holder.callback != null && holder.visible) {
-                    holder.callback.onMenuItemSelected(0, (NavigationMenuItem) payload);
+                ToolbarWidgetWrapper holder = (ToolbarWidgetWrapper) target;
+                if (holder.windowCallback != null && holder.menuPrepared) {
+                    holder.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, (ActionMenuItem) payload);
                 }
                 break;
             case 2:

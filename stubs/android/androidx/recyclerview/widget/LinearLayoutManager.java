@@ -11,7 +11,7 @@ public class LinearLayoutManager {
     /** LinearLayout.HORIZONTAL or LinearLayout.VERTICAL. */
     final int orientation;
 
-    public LinearLayoutManager(int orientation) {
+    private LinearLayoutManager(int orientation) {
         this.orientation = orientation;
     }
 

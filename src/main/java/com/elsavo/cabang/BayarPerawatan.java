@@ -163,7 +163,7 @@ public class BayarPerawatan extends AppCompatActivity {
                 }
 
                 recyclerViewadapter = new RecordAdapter(itemDetailData, 0);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(BayarPerawatan.this);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(recyclerViewadapter);
 

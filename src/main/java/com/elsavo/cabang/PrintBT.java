@@ -21,7 +21,7 @@ import raster.RasterBuffer;
 
 import app.holders.HasilFotoHolder;
 
-import devices.PrinterDevice;
+import devices.PrintRequest;
 
 import androidx.core.app.ActivityCompat;
 
@@ -40,7 +40,7 @@ public class PrintBT extends AppCompatActivity {
     public final HashMap requestParams = new HashMap<>();
     public final RequestSender requestSender = new RequestSender(6);
     public String androidUserId, printData, url;
-    public PrinterDevice pendingRequest;
+    public PrintRequest pendingRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class PrintBT extends AppCompatActivity {
         }
     }
 
-    public void print(PrinterDevice request) {
+    public void print(PrintRequest request) {
         // Kept so the permission callback can retry with the same request.
         pendingRequest = request;
 

@@ -5,10 +5,10 @@ package devices;
  * arrived, and PrintBT keeps it to print again after a permission grant, reading the receipt
  * fields from its activity.
  */
-public final class PrinterDevice {
+public final class PrintRequest {
     public final Object activity;
 
-    public PrinterDevice(int id, Object activity) {
+    public PrintRequest(int id, Object activity) {
         this.activity = activity;
     }
 }
