@@ -271,16 +271,14 @@ public final class ScreenTask extends AsyncTask {
      * ArrayIndexOutOfBoundsException, and a non-numeric count throws NumberFormatException, both
      * on the UI thread.
      */
-    public final void applyResult(String str) {
+    public final void applyResult(String reply) {
         Object obj = this.owner;
         String[] list;
         String[] parts;
         String[] rowParts;
-        String[] headers;
+        String[] dayNames;
         String[] dateLabels;
-        String[] labels3;
-        String[] labels4;
-        String[] columnNames;
+        String[] fields;
         Intent intent;
         LinearLayoutManager manager;
         h_2 builder;
@@ -289,28 +287,28 @@ public final class ScreenTask extends AsyncTask {
         int totalDays;
         int days;
         int index;
-        String str2;
+        String row;
         switch (this.taskKind) {
             case 0:
                 {
-                    super.onPostExecute(str);
+                    super.onPostExecute(reply);
                     // Trimming lets a reply with surrounding whitespace or a trailing newline
                     // still match "-1".
-                    if (str.trim().equals("-1")) {
+                    if (reply.trim().equals("-1")) {
                         Toast.makeText(((DetailJasaAdapter) obj).context, "Ada kesalahan data, silahkan coba beberapa saat lagi", Toast.LENGTH_LONG).show();
                     }
                     break;
                 }
             case 1:
                 {
-                    super.onPostExecute(str);
+                    super.onPostExecute(reply);
                 }
                 break;
             case 2:
                 // A first field of "-1" shows a toast and keeps the screen open. Any other first
                 // field requires a second field.
-                list =  str.split("\\|");
-                super.onPostExecute(str);
+                list =  reply.split("\\|");
+                super.onPostExecute(reply);
                 if (!list[0].trim().equals("-1")) {
                     // A second field other than "-1" starts PrintBT, which receives PRINT_ID as
                     // userId@trxHeader, e.g. "U7" and "T12" give "U7@T12". The screen finishes
@@ -331,9 +329,9 @@ public final class ScreenTask extends AsyncTask {
             case 3:
                 // The reply needs six ^ sections: 0 header, 1 rows, 2 close flag, 3 promo code, 4
                 // member id, 5 help lines. trxData keeps the whole reply.
-                parts = str.split("\\^");
-                super.onPostExecute(str);
-                ((DetailJasa) obj).trxData = str;
+                parts = reply.split("\\^");
+                super.onPostExecute(reply);
+                ((DetailJasa) obj).trxData = reply;
                 if (!parts[0].equals("-1")){
                     ((DetailJasa) obj).memberNote = parts[0];
                     // The header needs at least nine | fields: 1 transaction, 2 member id or "-1",
@@ -426,56 +424,56 @@ public final class ScreenTask extends AsyncTask {
                 }
                 break;
             case 4:
-                super.onPostExecute(str);
+                super.onPostExecute(reply);
                 // Sections are 0 day count, 1 day names, 2 dates and 3 rows. There are only eleven
                 // label pairs, so a count above 11 fills 11. The names and dates need min(count,
                 // 11) entries.
-                parts = str.split("\\^");
-                headers = parts[1].split("\\|");
+                parts = reply.split("\\^");
+                dayNames = parts[1].split("\\|");
                 dateLabels = parts[2].split("\\|");
                 totalDays = Integer.parseInt(parts[0]);
                 if (totalDays > 0) {
-                    ((JadwalShift) obj).hari1_shift.setText(headers[0]);
+                    ((JadwalShift) obj).hari1_shift.setText(dayNames[0]);
                     ((JadwalShift) obj).tgl1_shift.setText(dateLabels[0]);
                 }
                 if (totalDays > 1) {
-                    ((JadwalShift) obj).hari2_shift.setText(headers[1]);
+                    ((JadwalShift) obj).hari2_shift.setText(dayNames[1]);
                     ((JadwalShift) obj).tgl2_shift.setText(dateLabels[1]);
                 }
                 if (totalDays > 2) {
-                    ((JadwalShift) obj).hari3_shift.setText(headers[2]);
+                    ((JadwalShift) obj).hari3_shift.setText(dayNames[2]);
                     ((JadwalShift) obj).tgl3_shift.setText(dateLabels[2]);
                 }
                 if (totalDays > 3) {
-                    ((JadwalShift) obj).hari4_shift.setText(headers[3]);
+                    ((JadwalShift) obj).hari4_shift.setText(dayNames[3]);
                     ((JadwalShift) obj).tgl4_shift.setText(dateLabels[3]);
                 }
                 if (totalDays > 4) {
-                    ((JadwalShift) obj).hari5_shift.setText(headers[4]);
+                    ((JadwalShift) obj).hari5_shift.setText(dayNames[4]);
                     ((JadwalShift) obj).tgl5_shift.setText(dateLabels[4]);
                 }
                 if (totalDays > 5) {
-                    ((JadwalShift) obj).hari6_shift.setText(headers[5]);
+                    ((JadwalShift) obj).hari6_shift.setText(dayNames[5]);
                     ((JadwalShift) obj).tgl6_shift.setText(dateLabels[5]);
                 }
                 if (totalDays > 6) {
-                    ((JadwalShift) obj).hari7_shift.setText(headers[6]);
+                    ((JadwalShift) obj).hari7_shift.setText(dayNames[6]);
                     ((JadwalShift) obj).tgl7_shift.setText(dateLabels[6]);
                 }
                 if (totalDays > 7) {
-                    ((JadwalShift) obj).hari8_shift.setText(headers[7]);
+                    ((JadwalShift) obj).hari8_shift.setText(dayNames[7]);
                     ((JadwalShift) obj).tgl8_shift.setText(dateLabels[7]);
                 }
                 if (totalDays > 8) {
-                    ((JadwalShift) obj).hari9_shift.setText(headers[8]);
+                    ((JadwalShift) obj).hari9_shift.setText(dayNames[8]);
                     ((JadwalShift) obj).tgl9_shift.setText(dateLabels[8]);
                 }
                 if (totalDays > 9) {
-                    ((JadwalShift) obj).hari10_shift.setText(headers[9]);
+                    ((JadwalShift) obj).hari10_shift.setText(dayNames[9]);
                     ((JadwalShift) obj).tgl10_shift.setText(dateLabels[9]);
                 }
                 if (totalDays > 10) {
-                    ((JadwalShift) obj).hari11_shift.setText(headers[10]);
+                    ((JadwalShift) obj).hari11_shift.setText(dayNames[10]);
                     ((JadwalShift) obj).tgl11_shift.setText(dateLabels[10]);
                 }
                 // The rows section must have an entry after the count even when the count is 0,
@@ -502,11 +500,11 @@ public final class ScreenTask extends AsyncTask {
                 }
                 break;
             case 5:
-                super.onPostExecute(str);
+                super.onPostExecute(reply);
                 // Only the first | field is parsed as the status, and a positive value means
                 // success. -2 and -3 have their own messages, while 0 and other negatives get the
                 // generic one.
-                rowsCount = Integer.parseInt(str.split("\\|")[0]);
+                rowsCount = Integer.parseInt(reply.split("\\|")[0]);
                 if (rowsCount <= 0) {
                     if (rowsCount == -2) {
                         ((Login) obj).errorMessage = "Login Outlet masih aktif di perangkat lain.";
@@ -526,7 +524,7 @@ public final class ScreenTask extends AsyncTask {
                 } else {
                     intent = new Intent(((Login) obj), Splash.class);
                     // The whole reply, not only its first field, is passed as ANDROID_USER_ID.
-                    intent.putExtra("ANDROID_USER_ID", str);
+                    intent.putExtra("ANDROID_USER_ID", reply);
                     ((Login) obj).startActivity(intent);
                     ((Login) obj).finish();
                 }
@@ -535,8 +533,8 @@ public final class ScreenTask extends AsyncTask {
                 // The reply is "count#row1#...". A count of zero or less hides the list with
                 // INVISIBLE, so it keeps its space. Here userId goes in the first BookingEntry
                 // slot.
-                list =  str.split("\\#");
-                super.onPostExecute(str);
+                list =  reply.split("\\#");
+                super.onPostExecute(reply);
                 rowsCount = Integer.parseInt(list[0]);
                 if (rowsCount <= 0) {
                     ((Perawatan) obj).treatmentRecycler.setVisibility(View.INVISIBLE);
@@ -555,18 +553,18 @@ public final class ScreenTask extends AsyncTask {
                 }
                 break;
             case 7:
-                super.onPostExecute(str);
-                ((PrintBT) obj).printData = str;
-                str.split("\\|");
-                if (!str.trim().equals("-1")) {
+                super.onPostExecute(reply);
+                ((PrintBT) obj).printData = reply;
+                reply.split("\\|");
+                if (!reply.trim().equals("-1")) {
                     ((PrintBT) obj).print(new PrintRequest(18, ((PrintBT) obj)));
                 } else {
                     Toast.makeText(((PrintBT) obj), "Ada kesalahan data, print data tidak berhasil.", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 8:
-                super.onPostExecute(str);
-                parts = str.split("\\|");
+                super.onPostExecute(reply);
+                parts = reply.split("\\|");
                 TextView resultText = (TextView) ((RegNM) obj).findViewById(R.id.txtCekNoHP);
                 StringBuilder message = new StringBuilder();
                 // "-" and "-1" both mean not registered. Otherwise five fields are required:
@@ -579,60 +577,60 @@ public final class ScreenTask extends AsyncTask {
                 resultText.setText(message.toString());
                 break;
             case 9:
-                super.onPostExecute(str);
+                super.onPostExecute(reply);
                 // Same layout as the JadwalShift reply: day count, names, dates, then a rows
                 // section that needs an entry after its count.
-                parts = str.split("\\^");
-                labels3 =  parts[1].split("\\|");
-                labels4 =  parts[2].split("\\|");
+                parts = reply.split("\\^");
+                dayNames =  parts[1].split("\\|");
+                dateLabels =  parts[2].split("\\|");
                 days = Integer.parseInt(parts[0]);
                 if (days > 0) {
-                    ((ReleaseSummary) obj).dayView1.setText(labels3[0]);
-                    ((ReleaseSummary) obj).dateView1.setText(labels4[0]);
+                    ((ReleaseSummary) obj).dayView1.setText(dayNames[0]);
+                    ((ReleaseSummary) obj).dateView1.setText(dateLabels[0]);
                 }
                 if (days > 1) {
-                    ((ReleaseSummary) obj).dayView2.setText(labels3[1]);
-                    ((ReleaseSummary) obj).dateView2.setText(labels4[1]);
+                    ((ReleaseSummary) obj).dayView2.setText(dayNames[1]);
+                    ((ReleaseSummary) obj).dateView2.setText(dateLabels[1]);
                 }
                 if (days > 2) {
-                    ((ReleaseSummary) obj).dayView3.setText(labels3[2]);
-                    ((ReleaseSummary) obj).dateView3.setText(labels4[2]);
+                    ((ReleaseSummary) obj).dayView3.setText(dayNames[2]);
+                    ((ReleaseSummary) obj).dateView3.setText(dateLabels[2]);
                 }
                 if (days > 3) {
-                    ((ReleaseSummary) obj).dayView4.setText(labels3[3]);
-                    ((ReleaseSummary) obj).dateView4.setText(labels4[3]);
+                    ((ReleaseSummary) obj).dayView4.setText(dayNames[3]);
+                    ((ReleaseSummary) obj).dateView4.setText(dateLabels[3]);
                 }
                 if (days > 4) {
-                    ((ReleaseSummary) obj).dayView5.setText(labels3[4]);
-                    ((ReleaseSummary) obj).dateView5.setText(labels4[4]);
+                    ((ReleaseSummary) obj).dayView5.setText(dayNames[4]);
+                    ((ReleaseSummary) obj).dateView5.setText(dateLabels[4]);
                 }
                 if (days > 5) {
-                    ((ReleaseSummary) obj).dayView6.setText(labels3[5]);
-                    ((ReleaseSummary) obj).dateView6.setText(labels4[5]);
+                    ((ReleaseSummary) obj).dayView6.setText(dayNames[5]);
+                    ((ReleaseSummary) obj).dateView6.setText(dateLabels[5]);
                 }
                 if (days > 6) {
-                    ((ReleaseSummary) obj).dayView7.setText(labels3[6]);
-                    ((ReleaseSummary) obj).dateView7.setText(labels4[6]);
+                    ((ReleaseSummary) obj).dayView7.setText(dayNames[6]);
+                    ((ReleaseSummary) obj).dateView7.setText(dateLabels[6]);
                 }
                 if (days > 7) {
-                    ((ReleaseSummary) obj).dayView8.setText(labels3[7]);
-                    ((ReleaseSummary) obj).dateView8.setText(labels4[7]);
+                    ((ReleaseSummary) obj).dayView8.setText(dayNames[7]);
+                    ((ReleaseSummary) obj).dateView8.setText(dateLabels[7]);
                 }
                 if (days > 8) {
-                    ((ReleaseSummary) obj).dayView9.setText(labels3[8]);
-                    ((ReleaseSummary) obj).dateView9.setText(labels4[8]);
+                    ((ReleaseSummary) obj).dayView9.setText(dayNames[8]);
+                    ((ReleaseSummary) obj).dateView9.setText(dateLabels[8]);
                 }
                 if (days > 9) {
-                    ((ReleaseSummary) obj).dayView10.setText(labels3[9]);
-                    ((ReleaseSummary) obj).dateView10.setText(labels4[9]);
+                    ((ReleaseSummary) obj).dayView10.setText(dayNames[9]);
+                    ((ReleaseSummary) obj).dateView10.setText(dateLabels[9]);
                 }
                 if (days > 10) {
-                    ((ReleaseSummary) obj).dayView11.setText(labels3[10]);
-                    ((ReleaseSummary) obj).dateView11.setText(labels4[10]);
+                    ((ReleaseSummary) obj).dayView11.setText(dayNames[10]);
+                    ((ReleaseSummary) obj).dateView11.setText(dateLabels[10]);
                 }
-                columnNames =  parts[3].split("\\#");
-                rowsCount = Integer.parseInt(columnNames[0]);
-                columnNames[1].split("\\|");
+                fields =  parts[3].split("\\#");
+                rowsCount = Integer.parseInt(fields[0]);
+                fields[1].split("\\|");
                 if (rowsCount <= 0) {
                     ((ReleaseSummary) obj).summaryList.setVisibility(View.GONE);
                 } else {
@@ -640,7 +638,7 @@ public final class ScreenTask extends AsyncTask {
                     ((ReleaseSummary) obj).summaryItems = new ArrayList();
                     index = 1;
                     while (index <= rowsCount) {
-                        ((ReleaseSummary) obj).summaryItems.add(new BookingEntry("", "", ((ReleaseSummary) obj).userId, columnNames[index]));
+                        ((ReleaseSummary) obj).summaryItems.add(new BookingEntry("", "", ((ReleaseSummary) obj).userId, fields[index]));
                         ++index;
                     }
                     ((ReleaseSummary) obj).summaryAdapter = new RecordAdapter(((ReleaseSummary) obj).summaryItems, 4);
@@ -651,42 +649,42 @@ public final class ScreenTask extends AsyncTask {
                 }
                 break;
             case 10:
-                columnNames =  str.split("\\|");
-                super.onPostExecute(str);
+                fields =  reply.split("\\|");
+                super.onPostExecute(reply);
                 // Success needs eight | fields, and fields 1 to 7 are shown with "Rp. " prepended,
                 // e.g. "0|150000|..." shows "Rp. 150000". The break on success skips the two lines
                 // that show the loading view.
-                if (!columnNames[0].equals("-1")) {
+                if (!fields[0].equals("-1")) {
                     ((SetoranOmzet) obj).loadingView.setVisibility(View.GONE);
                     ((SetoranOmzet) obj).contentLayout.setVisibility(View.VISIBLE);
-                    ((SetoranOmzet) obj).totalView.setText("Rp. " + columnNames[1]);
-                    ((SetoranOmzet) obj).discountView.setText("Rp. " + columnNames[2]);
-                    ((SetoranOmzet) obj).afterDiscountView.setText("Rp. " + columnNames[3]);
-                    ((SetoranOmzet) obj).qrisView.setText("Rp. " + columnNames[4]);
-                    ((SetoranOmzet) obj).nonCashView.setText("Rp. " + columnNames[5]);
-                    ((SetoranOmzet) obj).voucherView.setText("Rp. " + columnNames[6]);
-                    ((SetoranOmzet) obj).tipsView.setText("Rp. " + columnNames[7]);
+                    ((SetoranOmzet) obj).totalView.setText("Rp. " + fields[1]);
+                    ((SetoranOmzet) obj).discountView.setText("Rp. " + fields[2]);
+                    ((SetoranOmzet) obj).afterDiscountView.setText("Rp. " + fields[3]);
+                    ((SetoranOmzet) obj).qrisView.setText("Rp. " + fields[4]);
+                    ((SetoranOmzet) obj).nonCashView.setText("Rp. " + fields[5]);
+                    ((SetoranOmzet) obj).voucherView.setText("Rp. " + fields[6]);
+                    ((SetoranOmzet) obj).tipsView.setText("Rp. " + fields[7]);
                     break;
                 }
                 ((SetoranOmzet) obj).loadingView.setVisibility(View.VISIBLE);
                 ((SetoranOmzet) obj).contentLayout.setVisibility(View.GONE);
                 break;
             case 11:
-                super.onPostExecute(str);
+                super.onPostExecute(reply);
                 // The reply is ~ separated. The first field is shown now, and the whole array goes
                 // to DeferredAction 10 ms later. Handler() binds the calling thread's looper,
                 // which here is the main one.
-                parts = str.split("\\~");
+                parts = reply.split("\\~");
                 ((Splash) obj).userIdText.setText(parts[0]);
                 new Handler().postDelayed(new DeferredAction(this, 6, parts), 10L);
                 break;
             default:
-                super.onPostExecute(str);
+                super.onPostExecute(reply);
                 // The @ sections are 0 list, 1 month, 2 rating, 3 rating count. The list is
                 // "count#summary#row...". The summary's second | field is the release count, and
                 // rows start at index 2, so the count includes the summary. For example,
                 // "3#s|5#r1#r2" shows "5x Release" and two rows.
-                list =  str.split("\\@");
+                list =  reply.split("\\@");
                 parts = list[0].split("\\#");
                 rowsCount = Integer.parseInt(parts[0]);
                 ((YangSayaRelease) obj).monthText.setText(list[1]);
@@ -703,8 +701,8 @@ public final class ScreenTask extends AsyncTask {
                     while (index <= rowsCount) {
                         // Each row gets userData and employeeData appended, e.g. "r1" becomes
                         // "r1|U|E".
-                        str2 = parts[index] + "|" + ((YangSayaRelease) obj).userData + "|" + ((YangSayaRelease) obj).employeeData;
-                        ((YangSayaRelease) obj).items.add(new BookingEntry("", "", "", str2));
+                        row = parts[index] + "|" + ((YangSayaRelease) obj).userData + "|" + ((YangSayaRelease) obj).employeeData;
+                        ((YangSayaRelease) obj).items.add(new BookingEntry("", "", "", row));
                         ++index;
                     }
                     ((YangSayaRelease) obj).adapter = new MemberAdapter(((YangSayaRelease) obj).items, 2);

@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
         // the plus button. Fewer fields throw ArrayIndexOutOfBoundsException.
         String[] parts = this.userId.split("\\|");
 
-        TextView branchName = findViewById(R.id.txtshow);
+        TextView userIdView = findViewById(R.id.txtshow);
         TextView branchNameView = findViewById(R.id.NamaCabangTxt);
         TextView branchAddress = findViewById(R.id.alamatTxt);
         TextView branchPhone = findViewById(R.id.telpTxt);
@@ -266,8 +266,8 @@ public class MainActivity extends AppCompatActivity {
             this.plusButton.setVisibility(View.INVISIBLE);
         }
         // The whole raw id is kept as the text of an invisible view.
-        branchName.setText(this.userId);
-        branchName.setVisibility(View.INVISIBLE);
+        userIdView.setText(this.userId);
+        userIdView.setVisibility(View.INVISIBLE);
         this.nameCr = findViewById(R.id.NickCR);
         this.nameSty = findViewById(R.id.NickSTY);
         this.statusCr = findViewById(R.id.txtCR);
@@ -444,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
 
     // Shows entries 1-5 or 6-10 of the slide data and schedules the other page in 10 seconds.
     public final void cycleSlideText(int startIndex) {
-        int endIndex = startIndex;
+        int nextIndex = startIndex;
 
         // All five slots are cleared first, so text from the other page never lingers when this
         // page has fewer than five entries. Only the first entry is checked for "-1", which leaves
@@ -485,9 +485,9 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 }
-                endIndex = 1;
+                nextIndex = 1;
             } else {
-                endIndex = 0;
+                nextIndex = 0;
                 if (items.length >= 6) {
                     RankTextHelper.setPrefixed(new StringBuilder("6. "), items[5], this.slideText1);
                     if (items.length >= 7) {
@@ -507,6 +507,6 @@ public class MainActivity extends AppCompatActivity {
         }
         // Each call schedules exactly one next call with the other page index, so the pages
         // alternate every 10000 ms until onStop; the reload from onResume starts them again.
-        this.slideHandler.postDelayed(new CycleRunnable(endIndex, 3, this), 10000);
+        this.slideHandler.postDelayed(new CycleRunnable(nextIndex, 3, this), 10000);
     }
 }
