@@ -88,7 +88,7 @@ public final class RowClickListener implements View.OnClickListener {
             default:
                 // Each range needs a tilde so that token 1 exists.
                 String[] resultTokens = ((MainActivity) ((HasilFotoHolder) container).host).resultRanges[rowIndex].split("\\~");
-                String karyData2 = "-1|" + ((MainActivity) ((HasilFotoHolder) container).host).slideIds[rowIndex] + "|" + resultTokens[0] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultNames[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultServices[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultPrices[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultNotes[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultUrls[rowIndex] + "|HASIL|" + resultTokens[1];
+                String karyData2 = "-1|" + ((MainActivity) ((HasilFotoHolder) container).host).resultIds[rowIndex] + "|" + resultTokens[0] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultNames[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultServices[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultRatingTexts[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultNotes[rowIndex] + "|" + ((MainActivity) ((HasilFotoHolder) container).host).resultUrls[rowIndex] + "|HASIL|" + resultTokens[1];
                 Intent newActivity2 = new Intent(((MainActivity) ((HasilFotoHolder) container).host), ViewFoto.class);
                 newActivity2.putExtra("ANDROID_USER_ID", ((MainActivity) ((HasilFotoHolder) container).host).userId);
                 newActivity2.putExtra("KARY_DATA", karyData2);

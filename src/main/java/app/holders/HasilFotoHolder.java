@@ -62,12 +62,12 @@ public final class HasilFotoHolder implements v6.i_2, q1.j_2, PrintCallback {
         RatingBar ratingBar = page.findViewById(R.id.rating_Hasil);
         ImageView photoView = page.findViewById(R.id.img_Hasil);
 
-        // The result lists fill slideIds with the employee's name, as ViewFoto shows it.
-        nameView.setText(mainActivity.slideIds[pos]);
+        // The result lists fill resultIds with the employee's name, as ViewFoto shows it.
+        nameView.setText(mainActivity.resultIds[pos]);
         serviceView.setText(mainActivity.resultServices[pos]);
         // Ranges are "date~time"; both are shown, separated by a space.
         dateView.setText(mainActivity.resultRanges[pos].replace("~", " "));
-        ratingView.setText(mainActivity.resultPrices[pos]);
+        ratingView.setText(mainActivity.resultRatingTexts[pos]);
         ratingBar.setRating(mainActivity.resultRatings[pos]);
         RequestCreator request = Picasso.with(photoView.getContext()).load(RequestSender.backendUrl(mainActivity.resultUrls[pos]));
         request.fit();

@@ -120,13 +120,13 @@ public class MainActivity extends AppCompatActivity {
     public String[] slideTitles = {" "};
     public String[] slideSubtitles = {" "};
     public String[] slideLabels = {" "};
-    public String[] slideIds = {""};
+    public String[] resultIds = {""};
 
     public String[] resultUrls = {"https://backend.example/images/no_image_available.png"};
     public String[] resultNames = {" "};
     public String[] resultRanges = {" "};
     public String[] resultServices = {" "};
-    public String[] resultPrices = {" "};
+    public String[] resultRatingTexts = {" "};
     public float[] resultRatings = {5};
     public String[] resultNotes = {" "};
 
@@ -359,25 +359,25 @@ public class MainActivity extends AppCompatActivity {
             // NumberFormatException.
             if (count > 0) {
                 this.resultUrls = new String[count];
-                this.slideIds = new String[count];
+                this.resultIds = new String[count];
                 this.resultNames = new String[count];
                 this.resultRanges = new String[count];
                 this.resultServices = new String[count];
-                this.resultPrices = new String[count];
+                this.resultRatingTexts = new String[count];
                 this.resultRatings = new float[count];
                 this.resultNotes = new String[count];
-                // Entries 1..count fill slots 0..count-1. For ids "2|7|9", count is 2 and slideIds
+                // Entries 1..count fill slots 0..count-1. For ids "2|7|9", count is 2 and resultIds
                 // becomes {"7", "9"}.
                 int i = 1;
                 while (i <= count) {
-                    this.slideIds[i - 1] = ids[i];
+                    this.resultIds[i - 1] = ids[i];
                     this.resultNames[i - 1] = names[i];
                     // Date and time are joined with "~", so "A" and "B" give "A~B".
                     this.resultRanges[i - 1] = dates[i] + "~" + times[i];
                     this.resultServices[i - 1] = services[i];
-                    // The same ratings entry fills resultPrices as text and resultRatings as a
+                    // The same ratings entry fills resultRatingTexts as text and resultRatings as a
                     // float, so each entry must parse as a number.
-                    this.resultPrices[i - 1] = ratings[i];
+                    this.resultRatingTexts[i - 1] = ratings[i];
                     this.resultNotes[i - 1] = notes[i];
                     this.resultRatings[i - 1] = Float.parseFloat(ratings[i]);
                     // Result image paths are relative to the backend root, unlike employee photos,
