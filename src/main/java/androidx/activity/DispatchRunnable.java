@@ -112,7 +112,8 @@ public final class DispatchRunnable implements Runnable {
         if (helper.A) {
             helper.A = false;
             long uptimeMillis = SystemClock.uptimeMillis();
-            // The cancel is sent once, when A is set, and the event is recycled right after delivery.
+            // The cancel is sent once, when A is set, and the event is recycled right after
+            // delivery.
             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
             helper.p.onTouchEvent(cancelEvent);
             cancelEvent.recycle();
@@ -176,8 +177,8 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         String str = null;
         HashSet hashSet = null;
-        // Each case casts owner to its own type. A caseId that does not match the type of owner fails with
-        // ClassCastException.
+        // Each case casts owner to its own type. A caseId that does not match the type of owner
+        // fails with ClassCastException.
         switch (caseId) {
             case 0:
                 try {
@@ -521,7 +522,8 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 UrutanBantuan urutanBantuan = ((RecyclerTapListener) this.owner).task.activity;
                 int bonusCount = urutanBantuan.bonusAdapter.getItemCount();
-                // selectedEmployee is cleared first, so it stays "" when no entry has a release status.
+                // selectedEmployee is cleared first, so it stays "" when no entry has a release
+                // status.
                 urutanBantuan.selectedEmployee = "";
                 urutanBantuan.selectedCategory = "CR";
                 urutanBantuan.activateButton.setVisibility(View.INVISIBLE);

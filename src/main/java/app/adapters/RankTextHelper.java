@@ -28,8 +28,9 @@ public final class RankTextHelper {
     }
 
     /**
-     * Reached only from library code (the FirebaseAuth branch of androidx.activity.DispatchRunnable), which
-     * throws right after the call; there is nothing to notify, so it does nothing.
+     * Reached only from library code (the FirebaseAuth branch of
+     * androidx.activity.DispatchRunnable), which throws right after the call; there is nothing to
+     * notify, so it does nothing.
      */
     public static void notifyListener(Object listener) {
     }

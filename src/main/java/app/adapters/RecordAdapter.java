@@ -166,8 +166,8 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                         reviewRowHolder.dayIcon3.setImageResource(R.drawable.dayoff);
                     }
                 }
-                // From here fields 7 to 14 fill dayIcon4 to dayIcon11 in order; dayIcon1 to dayIcon3
-                // took fields 4 to 6.
+                // From here fields 7 to 14 fill dayIcon4 to dayIcon11 in order; dayIcon1 to
+                // dayIcon3 took fields 4 to 6.
                 if (UI5.length > 7) {
                     reviewRowHolder.dayIcon4.setVisibility(View.VISIBLE);
                     if (UI5[7].trim().equals("1")) {

@@ -108,9 +108,9 @@ public final class PerawatanTask extends AsyncTask {
     }
 
     /**
-     * Puts args[0] into the shared activity.requestParams under "f_name", overwriting the earlier value,
-     * and posts to the url activity held when this task was made. args must have at least one
-     * element.
+     * Puts args[0] into the shared activity.requestParams under "f_name", overwriting the earlier
+     * value, and posts to the url activity held when this task was made. args must have at least
+     * one element.
      */
     public final String request(String... args) {
         switch (mode) {

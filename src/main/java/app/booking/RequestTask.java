@@ -135,8 +135,8 @@ public final class RequestTask extends AsyncTask {
 
     /**
      * Runs on the background thread. It writes the first argument under "f_name" into the
-     * activity's shared requestParams map. It reads requestUrl only at this point, so callers set the
-     * URL just before calling execute. With no argument, strings[0] throws.
+     * activity's shared requestParams map. It reads requestUrl only at this point, so callers set
+     * the URL just before calling execute. With no argument, strings[0] throws.
      */
     public final String sendRequest(String... strings) {
         switch (mode) {
